@@ -1,0 +1,26 @@
+package co.taltevio.ptvtruck.di.module
+
+import co.taltevio.ptvtruck.utils.GsonUtils
+import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Gson and the Retrofit converter both come from GsonUtils.getGson(), so JSON parsing matches
+ * whether it goes through Retrofit or an injected Gson.
+ */
+@Module
+class ConverterModule {
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(): Converter.Factory = GsonConverterFactory.create(GsonUtils.getGson())
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = GsonUtils.getGson()
+
+}

@@ -1,0 +1,58 @@
+package co.taltevio.ptvtruck.models.retrofit
+
+import android.os.Parcelable
+import co.taltevio.ptvtruck.interfaces.DrivingModeListItem
+import co.taltevio.ptvtruck.utils.ParkingPlaceUtils
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class ParkingPlace(
+    @SerializedName("parking_place")
+    var details: ParkingPlaceDetails,
+    @SerializedName("friend_timecards")
+    var timecards: List<Timecard>? = null,
+    @SerializedName("review")
+    var currentUserParkingReview: ParkingReview? = null,
+    @SerializedName("distances")
+    val distances: ParkingDistances? = null
+) : Parcelable, DrivingModeListItem, Comparable<ParkingPlace> {
+
+    /**
+     * Places closer by corrected distance sort first.
+     */
+    override fun compareTo(other: ParkingPlace): Int {
+        val firstDistance = distances?.getCorrectedDistance()
+        val secondDistance = other.distances?.getCorrectedDistance()
+        return if (firstDistance != null && secondDistance != null) {
+            when {
+                firstDistance < secondDistance -> {
+                    -1
+                }
+                firstDistance > secondDistance -> {
+                    1
+                }
+                else -> {
+                    0
+                }
+            }
+        } else {
+            // If either side has no distances, they compare equal, so such places keep no defined
+            // position against the rest when sorted.
+            0
+        }
+    }
+
+    fun getParkingAddress(): String {
+        return details.address
+    }
+
+    fun getParkingName(): String {
+        return details.name
+    }
+
+    fun getUserAvatars(): List<String> {
+        return ParkingPlaceUtils.getFriendsHereAvatarUrls(this)
+    }
+
+}

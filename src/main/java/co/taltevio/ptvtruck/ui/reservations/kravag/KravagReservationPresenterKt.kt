@@ -1,0 +1,1 @@
+package co.taltevio.ptvtruck.ui.reservations.kravag
