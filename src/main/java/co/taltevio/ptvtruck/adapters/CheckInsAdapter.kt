@@ -90,7 +90,7 @@ class CheckInsAdapter(private val context: Context,
             } else {
                 holder.itemView.findViewById<SmallFiltersView>(R.id.filtersView).apply {
                     visibility = View.VISIBLE
-                    initView(filters, showDisabledFiltersLikeEnabled = true, showNumberOfFilters = false, numberOfParkingSpots = 0)
+                    initView(filters, true, false, 0)
                 }
             }
 

@@ -39,8 +39,8 @@ class FavoritesAdapter(
                     viewHolder.itemView.findViewById<LinearLayout>(R.id.distanceInfoWrapper).gone()
                 } else {
                     viewHolder.itemView.findViewById<SmallFiltersView>(R.id.filtersView)
-                        .initView(it, showDisabledFiltersLikeEnabled = true,
-                            showNumberOfFilters = false, numberOfParkingSpots = details.numberOfParkingSpots)
+                        .initView(it, true,
+                            false, details.numberOfParkingSpots)
                     viewHolder.itemView.findViewById<LinearLayout>(R.id.distanceInfoWrapper).visible()
                 }
             }

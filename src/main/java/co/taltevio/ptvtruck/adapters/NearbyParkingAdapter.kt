@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.list_item_parking_place.view.*
 
 class NearbyParkingAdapter(
         private val parkingPlaces: MutableList<ParkingPlace>,
-        private val parkingPlaceClickListener: DrivingModeListItem.OnClick<Int?>
+        private val parkingPlaceClickListener: DrivingModeListItem.OnClick<Int>
 ) : RecyclerView.Adapter<ParkingPlaceViewHolder>() {
     override fun getItemCount(): Int = parkingPlaces.size
 
@@ -71,7 +71,7 @@ class NearbyParkingAdapter(
                 // not fire a rating callback from an earlier bind.
                 setOnRateListener(null)
                 setPosition(parkingPlace.details.reviewsRating)
-                ratingCount = parkingPlace.details.reviewsCount
+                setRatingCount(parkingPlace.details.reviewsCount)
             }
 
             val friendsAvatarUrls = ParkingPlaceUtils.getFriendsHereAvatarUrls(parkingPlace)

@@ -119,7 +119,7 @@ class NotificationsAdapter(
             val senderId = item.senderId
 
             // A sender id of -1 means there is no user to open, so the click does nothing.
-            if (senderId != -1) clickListener.onUserSelected(senderId)
+            if (senderId != -1) clickListener.onUserSelected(senderId) else Unit
         }
 
         NotificationType.LOYALTY_POINTS, NotificationType.COMMUNITY_EJECTION -> clickListener.onMyProfileSelected()

@@ -3,4 +3,4 @@ package co.taltevio.ptvtruck.adapters
 /**
  * The friend request title is assumed to be the first row, and removeItem rebinds this position.
  */
-private const val POSITION_FRIEND_REQUEST_TITLE = 0
+internal const val POSITION_FRIEND_REQUEST_TITLE = 0

@@ -35,7 +35,7 @@ class ParkingReviewsAdapter(
             // Falls back to the original comment when no translation came back, so the translated
             // view never shows null.
             it.translatedComment = parkingReview.translatedComment ?: parkingReview.comment
-            it.isTranslated = true
+            it.setTranslated(true)
             // The notify is posted to the next main loop pass, so it does not run while the list
             // may be laying out or scrolling; this needs the calling thread to have a Looper.
             Handler().post {
@@ -46,7 +46,7 @@ class ParkingReviewsAdapter(
 
     fun showOriginalReview(position: Int) {
         reviewList[position].let {
-            it.isTranslated = false
+            it.setTranslated(false)
             Handler().post {
                 notifyItemChanged(position)
             }

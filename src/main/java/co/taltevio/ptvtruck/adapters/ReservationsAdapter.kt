@@ -37,7 +37,7 @@ class ReservationsAdapter(
                 // With a single reservation it is always expanded and cannot be collapsed, so the
                 // dropdown icon is hidden.
                 if (reservationList.size == 1) {
-                    reservation.isExpanded = true
+                    reservation.expanded = true
                     it.dropDownIcon.gone()
                     it.qrImage.visible()
                 } else {
@@ -47,15 +47,15 @@ class ReservationsAdapter(
                         // The rebind requested here runs after this handler, so the expanded flag
                         // set below is what the next bind will see.
                         notifyItemChanged(position)
-                        if (reservation.isExpanded) {
-                            reservation.isExpanded = false
+                        if (reservation.expanded) {
+                            reservation.expanded = false
                             // Rotating back to 0 degrees points the icon down again; -180 degrees
                             // turns it upside down while expanded.
                             it.dropDownIcon.animate()
                                 .rotation(DEFAULT_ICON_ROTATION).start()
                             it.qrImage.gone()
                         } else {
-                            reservation.isExpanded = true
+                            reservation.expanded = true
                             it.dropDownIcon.animate()
                                 .rotation(UPSIDE_DOWN_ICON_ROTATION).start()
                             it.qrImage.visible()

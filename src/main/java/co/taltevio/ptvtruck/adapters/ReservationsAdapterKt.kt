@@ -3,5 +3,5 @@ package co.taltevio.ptvtruck.adapters
 /**
  * Rotation in degrees of the collapsed dropdown icon; the expanded state uses -180.
  */
-private const val DEFAULT_ICON_ROTATION = 0f
-private const val UPSIDE_DOWN_ICON_ROTATION = -180f
+internal const val DEFAULT_ICON_ROTATION = 0f
+internal const val UPSIDE_DOWN_ICON_ROTATION = -180f

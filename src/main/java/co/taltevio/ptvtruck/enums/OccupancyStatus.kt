@@ -52,9 +52,7 @@ enum class OccupancyStatus(
         return PTVTruckApplication.getInstance().getString(titleRes)
     }
 
-    override val icon: Int
-        get() = iconRes
+    override fun getIcon(): Int = iconRes
 
-    override val itemText: Int
-        get() = titleRes
+    override fun getItemText(): Int = titleRes
 }

@@ -8,12 +8,12 @@ import org.joda.time.DateTime
  * content row.
  */
 interface NotificationListItem {
-    fun getItemType(): NotificationItemType
-    fun getSenderId(): Int
-    fun getName(): String?
-    fun getNickname(): String?
-    fun getNotificationType(): NotificationType
-    fun getAvatarUrl(): String?
-    fun getTitle(): String?
-    fun getNotificationReceivedTime(): DateTime?
+    val itemType: NotificationItemType
+    val senderId: Int
+    val name: String?
+    val nickname: String?
+    val notificationType: NotificationType
+    val avatarUrl: String?
+    val title: String?
+    val notificationReceivedTime: DateTime?
 }

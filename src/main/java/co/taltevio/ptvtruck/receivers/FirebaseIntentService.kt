@@ -53,7 +53,7 @@ class FirebaseIntentService : FirebaseMessagingService() {
         val remoteMessageJsonObject = parseMessageToJson(message)
         // Gson maps the merged tree onto PushMessage; a null result means there is nothing to
         // show.
-        val firebaseMessage = GsonUtils.getGson().fromJson(remoteMessageJsonObject, PushMessage::class.java)
+        val firebaseMessage = GsonUtils.gson.fromJson(remoteMessageJsonObject, PushMessage::class.java)
 
         val bundle = Bundle()
         for (entry in message.data.entries) {

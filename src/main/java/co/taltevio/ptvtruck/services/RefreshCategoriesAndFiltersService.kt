@@ -38,7 +38,7 @@ class RefreshCategoriesAndFiltersService : JobIntentService() {
         // Both calls block, which is acceptable because onHandleWork runs off the main thread; any
         // failure is logged and the remaining step is skipped.
         try {
-            val categories = apiService.categories
+            val categories = apiService.getCategories()
                     .blockingGet().categories
             // A null list leaves stored categories untouched.
             categories?.let {
@@ -47,7 +47,7 @@ class RefreshCategoriesAndFiltersService : JobIntentService() {
 
             // Fetched only after the first save finishes, so a failure there also skips this
             // request.
-            val filterCategories = apiService.categoriesWithFilter
+            val filterCategories = apiService.getCategoriesWithFilter()
                     .blockingGet().filterCategories
             filterCategories?.let {
                 DatabaseHelper.saveFilterCategoriesAndFilters(it)

@@ -68,7 +68,7 @@ object ImageUtils {
         return when {
             imagePath == null -> null
             imagePath.startsWith("http://") || imagePath.startsWith("https://") -> imagePath
-            else -> String.format("%s/%s", PTVTruckApplication.endpoint.url, imagePath)
+            else -> String.format("%s/%s", PTVTruckApplication.getEndpoint().url, imagePath)
         }
     }
 
@@ -131,3 +131,5 @@ object ImageUtils {
         fun onImageLoaded(drawable: Drawable)
     }
 }
+
+fun ImageView.loadImageFitCenter(urlPath: String) = ImageUtils.loadImageFitCenter(this, urlPath)

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+
+import co.taltevio.ptvtruck.R;
 
 /**
- * Single-title row; its id comes from the butterknife package R, not the app's R.
+ * Single-title row.
  */
 public class TitleViewHolder extends RecyclerView.ViewHolder {
 

@@ -58,7 +58,7 @@ public class TruckRemoteViewsService extends RemoteViewsService {
         public RemoteViews getViewAt(int position) {
 
             // Rows are shown in reverse order: position 0 is the last parking place.
-            ParkingPlace parkingPlace = DrivingModeWidgetService.WidgetDrivingModeState.getInstance().getParkingPlaces().get(getValidIndex(position));
+            ParkingPlace parkingPlace = (ParkingPlace) DrivingModeWidgetService.WidgetDrivingModeState.getInstance().getParkingPlaces().get(getValidIndex(position));
 
             RemoteViews remoteView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.list_item_parking_place_widget);
 

@@ -126,7 +126,7 @@ public class ParkingFilterLayout extends BaseFilterLayout {
             ImageUtils.loadImage(filterImage, filter.getIconOff());
             // Advances the stored status to the next one in the cycle defined by FilterStatus,
             // then shows its icon.
-            filter.setFilterStatusId(FilterStatus.fromKey(filter.getFilterStatusId()).nextStatus().getKey());
+            filter.setFilterStatusId(FilterStatus.fromKey(filter.getFilterStatusId()).nextFilterStatus().getKey());
             ImageUtils.loadImage(filterImage, filter.getFilterStatusIcon());
         }
     }

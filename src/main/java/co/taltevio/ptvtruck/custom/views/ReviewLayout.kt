@@ -68,7 +68,7 @@ open class ReviewLayout @JvmOverloads constructor(
 
                         ratingBar.apply {
                             disableRating(true)
-                            position = parkingReview.rating
+                            setPosition(parkingReview.rating.toFloat())
                         }
                         timestamp.text = TimeUtils.getRelativeTimeSpanString(parkingReview.createdAt, true)
 
@@ -95,7 +95,7 @@ open class ReviewLayout @JvmOverloads constructor(
                     // A translated review with no translatedComment falls back to the original
                     // text.
                     commentText.text =
-                            if (parkingReview.isTranslated) parkingReview.translatedComment ?: parkingReview.comment else parkingReview.comment
+                            if (parkingReview.isTranslated()) parkingReview.translatedComment ?: parkingReview.comment else parkingReview.comment
                 }
             }
         }
@@ -118,7 +118,7 @@ open class ReviewLayout @JvmOverloads constructor(
                 translateButton.apply {
                     // The button's label and action follow isTranslated as it was at bind time.
                     // Rebind after the state changes.
-                    if (parkingReview.isTranslated) {
+                    if (parkingReview.isTranslated()) {
                         text = resources.getString(R.string.show_original)
                         setOnClickListener {
                             translateClickListener.onShowOriginalClicked(reviewPosition)

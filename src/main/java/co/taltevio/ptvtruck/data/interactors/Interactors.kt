@@ -272,7 +272,7 @@ interface Interactors {
     }
 
     interface NextAdvertisementInteractor :
-        Interactor<AdvertisementImageAspect,Single<Advertisement?>>
+        Interactor<AdvertisementImageAspect,Single<Advertisement>>
 
     interface ReportActionAdvertisementInteractor :
         Interactor<AdvertisementRequest, Completable>

@@ -9,7 +9,7 @@ import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Gson and the Retrofit converter both come from GsonUtils.getGson(), so JSON parsing matches
+ * Gson and the Retrofit converter both come from GsonUtils.gson, so JSON parsing matches
  * whether it goes through Retrofit or an injected Gson.
  */
 @Module
@@ -17,10 +17,10 @@ class ConverterModule {
 
     @Provides
     @Singleton
-    fun provideConverterFactory(): Converter.Factory = GsonConverterFactory.create(GsonUtils.getGson())
+    fun provideConverterFactory(): Converter.Factory = GsonConverterFactory.create(GsonUtils.gson)
 
     @Provides
     @Singleton
-    fun provideGson(): Gson = GsonUtils.getGson()
+    fun provideGson(): Gson = GsonUtils.gson
 
 }

@@ -11,12 +11,19 @@ import javax.inject.Singleton
  */
 private const val NETWORK_TIMEOUT_SECONDS = 60
 
+/**
+ * With the system property "ptvtruck.server" set to an origin such as http://127.0.0.1:8080, every
+ * endpoint goes to that server instead, keeping its path.
+ */
+private fun host(url: String): String =
+    System.getProperty("ptvtruck.server")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
+
 @Module
 class HostModule {
 
     @Provides
     @Named("AdvertisementEndpoint")
-    fun provideAdvertisementEndpoint(): Endpoint = Endpoint.newInstance("https://ads-server.example/api/")
+    fun provideAdvertisementEndpoint(): Endpoint = Endpoint.newInstance(host("https://ads-server.example/api/"))
 
     @Provides
     @Named("TruckEndpoint")
@@ -26,19 +33,19 @@ class HostModule {
         // Checks run in order, so a name containing both "staging" and "uat" picks staging. Any
         // other name, including the current one, falls through to the production host.
         return when {
-            variant.contains("staging") -> Endpoint.newInstance("https://staging.fleet-host.example/")
-            variant.contains("uat") -> Endpoint.newInstance("https://uat.fleet-host.example/")
-            else -> Endpoint.newInstance("https://app.parking-portal.example/")
+            variant.contains("staging") -> Endpoint.newInstance(host("https://staging.fleet-host.example/"))
+            variant.contains("uat") -> Endpoint.newInstance(host("https://uat.fleet-host.example/"))
+            else -> Endpoint.newInstance(host("https://app.parking-portal.example/"))
         }
     }
 
     @Provides
     @Named("GoogleEndpoint")
-    fun provideGoogleEndpoint(): Endpoint = Endpoint.newInstance("https://maps.googleapis.com")
+    fun provideGoogleEndpoint(): Endpoint = Endpoint.newInstance(host("https://maps.googleapis.com"))
 
     @Provides
     @Named("XLocateEndpoint")
-    fun provideXLocateEndpoint(): Endpoint = Endpoint.newInstance("https://xlocate-eu-n.cloud.ptvgroup.com/xlocate/rs/XLocate/")
+    fun provideXLocateEndpoint(): Endpoint = Endpoint.newInstance(host("https://xlocate-eu-n.cloud.ptvgroup.com/xlocate/rs/XLocate/"))
 
     /**
      * The value is a count of seconds; callers have to convert it themselves, since a bare Int

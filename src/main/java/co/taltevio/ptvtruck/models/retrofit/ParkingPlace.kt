@@ -43,15 +43,15 @@ data class ParkingPlace(
         }
     }
 
-    fun getParkingAddress(): String {
+    val parkingAddress: String get() {
         return details.address
     }
 
-    fun getParkingName(): String {
+    val parkingName: String get() {
         return details.name
     }
 
-    fun getUserAvatars(): List<String> {
+    val userAvatars: List<String> get() {
         return ParkingPlaceUtils.getFriendsHereAvatarUrls(this)
     }
 

@@ -106,7 +106,7 @@ data class ParkingPlaceDetails(
 
     // Getters
     val alpha: Float
-        get() = occupancy?.alpha ?: 1.0f
+        get() = occupancy?.getAlpha() ?: 1.0f
 
     // Returns the cached filter list unless it is empty or a refresh is requested; otherwise
     // rebuilds it from filters and caches the result.

@@ -152,7 +152,7 @@ class AddParkingPresenter @Inject constructor(
             .subscribe(object : ErrorHandlingSingleObserver<ParkingPlaceResponseWrapper>(compositeDisposable, view) {
                 override fun onSuccess(response: ParkingPlaceResponseWrapper) {
                     parkingPlace = response.parkingPlace
-                    view.initUi(parkingPlace, true, parkingPlace.details.location)
+                    view.initUi(parkingPlace, true, parkingPlace.details.getLocation())
                 }
 
                 // The heading depends on isParkingEditing, which is always true on this path

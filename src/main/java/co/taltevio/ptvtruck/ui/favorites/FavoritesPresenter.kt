@@ -29,7 +29,7 @@ class FavoritesPresenter @Inject constructor(
     override fun getFavorites() {
         view.showProgress()
         // Network call on the io scheduler, result delivered on the main thread for view updates.
-        getFavoritesInteractor.favorites
+        getFavoritesInteractor.getFavorites()
             .subscribeOn(rxSchedulers.ioThreadScheduler)
             .observeOn(rxSchedulers.mainThreadScheduler)
             .doAfterTerminate { view.hideProgress() }

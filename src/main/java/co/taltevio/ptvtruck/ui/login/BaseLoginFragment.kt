@@ -185,7 +185,7 @@ abstract class BaseLoginFragment : BaseFragment(), BaseLoginMvp.View {
         val context = context
         if (context != null) {
             googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions)
-            startActivityForResult(googleSignInClient?.signInIntent, REQUEST_GOOGLE_SIGN_IN)
+            startActivityForResult(googleSignInClient!!.signInIntent, REQUEST_GOOGLE_SIGN_IN)
         }
     }
 

@@ -184,7 +184,7 @@ open class BaseLoginPresenter(
                             }
                         }
 
-                        CurrentUser.getInstance().user = truckUser
+                        CurrentUser.getInstance().setUser(truckUser)
                         getUserFavorites()
                         updateUserLanguage()
                     }

@@ -63,7 +63,7 @@ class LoginChooserPresenter @Inject constructor(
                 override fun onSuccess(response: LoginResponseWrapper) {
                     // The user is stored before the follow-up calls so that favorites and the
                     // language update can read it.
-                    CurrentUser.getInstance().user = response.truckUser
+                    CurrentUser.getInstance().setUser(response.truckUser)
 
                     getUserFavorites()
                     updateUserLanguage()

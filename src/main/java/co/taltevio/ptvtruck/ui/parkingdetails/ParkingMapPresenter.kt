@@ -12,7 +12,7 @@ class ParkingMapPresenter @Inject constructor(var view: ParkingMapMvp.View) : Pa
 
     override fun init(parkingPlace: ParkingPlace) {
         // The same Location both centres the map and provides the marker coordinates.
-        val parkingLocation = parkingPlace.details.location
+        val parkingLocation = parkingPlace.details.getLocation()
 
         val parkingMarker = TruckMarker().apply {
             latitude = parkingLocation.latitude

@@ -100,7 +100,7 @@ class ReservationsWrapperFragment : BaseFragment() {
     }
 
     private fun initToolbar() {
-        getDefaultToolbar()?.apply {
+        defaultToolbar?.apply {
             inflateMenu(R.menu.menu_reservations_wrapper)
 
             setOnMenuItemClickListener {

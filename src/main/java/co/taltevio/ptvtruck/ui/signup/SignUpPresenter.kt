@@ -89,7 +89,7 @@ class SignUpPresenter @Inject constructor(private val view: SignUpMvp.View,
         // messages map, or only unrecognised keys.
         var handled = false
         try {
-            val body = (t as HttpException).response().errorBody()?.string()
+            val body = (t as HttpException).response()?.errorBody()?.string()
             val error = RetrofitUtils.getErrorObject(body)?.messages ?: emptyMap()
             error.entries.forEach {
                 val key = it.key
@@ -132,7 +132,7 @@ class SignUpPresenter @Inject constructor(private val view: SignUpMvp.View,
             adjustAnalyticsManager.logEvent(AdjustEventType.FINISH_REGISTRATION)
             // The user must be stored before the view is told of success, since the view may
             // navigate to screens that read the current user.
-            CurrentUser.getInstance().user = truckUser
+            CurrentUser.getInstance().setUser(truckUser)
             RetrofitUtils.logEmptyAuthTokenIfNecessary(truckUser)
             view.onSignUpSuccess()
         } catch (e: Exception) {
@@ -168,7 +168,7 @@ class SignUpPresenter @Inject constructor(private val view: SignUpMvp.View,
             this.nickname = nickname
             this.firstName = firstName
             this.lastName = lastName
-            this.newsletterSubscription = newsletterSubscription
+            setNewsletterSubscription(newsletterSubscription)
             // A blank avatar from the social account falls back to any image uploaded in this
             // session, which may itself still be the empty string.
             this.avatarUrl = if (user.avatarUrl.isNullOrBlank()) this@SignUpPresenter.avatarUrl else user.avatarUrl

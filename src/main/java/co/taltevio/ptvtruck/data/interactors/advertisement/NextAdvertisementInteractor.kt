@@ -22,9 +22,9 @@ class NextAdvertisementInteractor @Inject constructor(
     override fun execute(params: AdvertisementImageAspect): Single<Advertisement> {
         // Read once so latitude and longitude come from the same location; when it is null both
         // coordinates are sent as null.
-        val location = privacyDataManager.userLocation
+        val location = privacyDataManager.getUserLocation()
         return service.getNextAdvertisement(
-            privacyDataManager.userId,
+            privacyDataManager.getUserId(),
             location?.latitude?.toString(),
             location?.longitude?.toString(),
             params.key

@@ -12,7 +12,7 @@ interface AnalyticsManager {
 
     fun sendScreenName(activity: Activity?, screenName: String)
 
-    fun sendEventWithData(eventName: String, vararg data: Serializable)
+    fun sendEventWithData(eventName: String, vararg data: Serializable?)
 
     fun sendEvent(eventName: String)
 

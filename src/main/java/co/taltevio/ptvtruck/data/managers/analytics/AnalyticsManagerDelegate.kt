@@ -20,7 +20,7 @@ class AnalyticsManagerDelegate @Inject constructor(
         }
     }
 
-    override fun sendEventWithData(eventName: String, vararg data: Serializable) {
+    override fun sendEventWithData(eventName: String, vararg data: Serializable?) {
         analyticsManager.forEach {
             // The spread operator passes the vararg items through one by one rather than as a
             // single array argument.

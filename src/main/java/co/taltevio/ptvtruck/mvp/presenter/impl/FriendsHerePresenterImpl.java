@@ -7,6 +7,7 @@ import co.taltevio.ptvtruck.custom.PTVTruckApplication;
 import co.taltevio.ptvtruck.data.interactors.Interactors;
 import co.taltevio.ptvtruck.data.models.RxSchedulers;
 import co.taltevio.ptvtruck.data.rx.ErrorHandlingSingleObserver;
+import co.taltevio.ptvtruck.interfaces.FriendsHereListItem;
 import co.taltevio.ptvtruck.models.FriendsHereTitle;
 import co.taltevio.ptvtruck.models.retrofit.ParkingPlace;
 import co.taltevio.ptvtruck.models.retrofit.Timecard;
@@ -83,7 +84,7 @@ public class FriendsHerePresenterImpl implements FriendsHerePresenter {
 
         // The list mixes FriendsHereTitle headers with Timecard rows: each non-empty group is
         // preceded by its header, so the adapter must handle both types.
-        List<Object> items = new ArrayList<>();
+        List<FriendsHereListItem> items = new ArrayList<>();
         if (!hereNow.isEmpty()) {
             String subtitle = PTVTruckApplication.getInstance().getString(R.string.already_here);
             items.add(new FriendsHereTitle(subtitle));

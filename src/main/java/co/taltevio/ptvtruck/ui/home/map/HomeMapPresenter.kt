@@ -121,7 +121,7 @@ class HomeMapPresenter @Inject constructor(
         googleFindPlaceInteractor.getGoogleFindPlace(
                 place.description ?: "",
                 "textquery",
-                GoogleApiUtil.getApiKey(),
+                GoogleApiUtil.apiKey,
                 userLanguage,
                 "formatted_address,name,geometry"
             )
@@ -160,7 +160,7 @@ class HomeMapPresenter @Inject constructor(
             // With no active category the field stays at its default, instead of being sent as an
             // empty list.
             if (activeCategoriesIds.isNotEmpty()) {
-                categories = activeCategoriesIds
+                setCategories(activeCategoriesIds)
             }
 
             val parkingFilterConstraints = preferencesStore.parkingFilterConstraints
@@ -206,7 +206,7 @@ class HomeMapPresenter @Inject constructor(
         val parkingPlaceDetails = parkingPlace.details
         this.view.setBottomSheetParkingInfo(
             parkingPlace.parkingName,
-            parkingPlace.currentUserParkingReview?.rating ?: 0.0f,
+            parkingPlace.currentUserParkingReview?.rating?.toFloat() ?: 0.0f,
             parkingPlaceDetails.numberOfParkingSpots,
             parkingPlaceDetails.parkingAdvertisement
         )
@@ -242,7 +242,7 @@ class HomeMapPresenter @Inject constructor(
     override fun getGooglePredictions(input: String, sessionToken: String) {
         predictionInteractor.getPlacesPrediction(
                 input,
-                GoogleApiUtil.getApiKey(),
+                GoogleApiUtil.apiKey,
                 CurrentUser.getInstance().language,
                 "(cities)",
                 sessionToken
@@ -254,7 +254,7 @@ class HomeMapPresenter @Inject constructor(
                 override fun onSuccess(googlePlaceResponse: GooglePlaceResponse) {
                     view.onPlacePredictionsDownloaded(
                         googlePlaceResponse.predictions,
-                        isDownloadedFromHistory = false
+                        isHistory = false
                     )
                 }
 
@@ -349,7 +349,7 @@ class HomeMapPresenter @Inject constructor(
     override fun loadPlacesHistory() {
         view.onPlacePredictionsDownloaded(
             PreferenceHelper.getPlacesFromHistory(),
-            isDownloadedFromHistory = true
+            isHistory = true
         )
     }
 
@@ -436,7 +436,7 @@ class HomeMapPresenter @Inject constructor(
     }
 
     override fun initNotificationBadge() {
-        val numberOfNotifications = NotificationUtils.getIndicatedNotificationCount()
+        val numberOfNotifications = NotificationUtils.indicatedNotificationCount
 
         // The badge is visible only when the count is positive. The text is still set when the
         // count is 0.

@@ -21,7 +21,7 @@ class PrivacyServiceView @JvmOverloads constructor(
         orientation = VERTICAL
         // Applied after inflation, on the root itself, so the whole row shows the touch feedback
         // and reads as clickable.
-        setSelectableItemBackground(this)
+        setSelectableItemBackground()
     }
 
     // Only title and subtitle are shown; link is left for whoever handles the click.

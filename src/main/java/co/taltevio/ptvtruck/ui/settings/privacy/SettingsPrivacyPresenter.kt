@@ -154,7 +154,7 @@ class SettingsPrivacyPresenter @Inject constructor(
      */
     internal fun updateLocally(userPrivacySettings: UserPrivacySettings) {
         PreferenceHelper.saveUserPrivacySettings(userPrivacySettings)
-        analyticsGdprManager.isAnalyticsEnabled = userPrivacySettings.improvingUserExperience ?: false
+        analyticsGdprManager.setAnalyticsEnabled(userPrivacySettings.improvingUserExperience ?: false)
         view.setTrackingLocationEnabled(userPrivacySettings.myLocation ?: false)
         // Location off, or unknown, forces driving mode to stop, since it cannot run without
         // tracking.

@@ -58,8 +58,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ConnectivityChangeL
     private val defaultToolbar get() = findViewById<Toolbar?>(R.id.default_toolbar)
     private val mainContainerShadow get() = findViewById<View?>(R.id.main_container_shadow)
 
-    @LayoutRes
-    abstract fun getContentViewResource(): Int
+    @get:LayoutRes
+    abstract val contentViewResource: Int
 
     abstract fun injectDependencies(appComponent: AppComponent)
 
@@ -189,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ConnectivityChangeL
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(getContentViewResource())
+        setContentView(contentViewResource)
 
         injectDependencies(PTVTruckApplication.getInstance().appComponent)
 

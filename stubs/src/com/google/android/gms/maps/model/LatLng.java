@@ -1,0 +1,17 @@
+/* Plain stand-in for Google Play services Maps (com.google.android.gms.maps.model): the real SDK needs
+ * the Play services app. Latitude is clamped to [-90, 90] and longitude wrapped into [-180, 180),
+ * as the real class documents. */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = Math.max(-90, Math.min(90, latitude));
+        this.longitude = -180 <= longitude && longitude < 180
+                ? longitude
+                : ((longitude - 180) % 360 + 360) % 360 - 180;
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for DBFlow 4.x (com.raizlabs.android.dbflow), not served by any registry: the context
+ * FlowManager opens databases with. */
+package com.raizlabs.android.dbflow.config;
+
+import android.content.Context;
+
+public final class FlowConfig {
+
+    private final Context context;
+
+    private FlowConfig(Builder builder) {
+        context = builder.context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public static class Builder {
+
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        public FlowConfig build() {
+            return new FlowConfig(this);
+        }
+    }
+}
