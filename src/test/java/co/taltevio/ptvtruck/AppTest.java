@@ -9,6 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import co.taltevio.ptvtruck.custom.PreferenceHelper;
+import co.taltevio.ptvtruck.data.managers.user.CurrentUser;
+import co.taltevio.ptvtruck.models.TruckUser;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -51,5 +55,30 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Signs a user of the stand-in server's seed data in, as the app keeps a signed-in user
+     * (e.g. id 1, "anna_trucker", "seed-token-anna").
+     */
+    protected static TruckUser signIn(int id, String nickname, String token) {
+        TruckUser user = new TruckUser();
+        user.setUserId(id);
+        user.setNickname(nickname);
+        user.setAuthToken(token);
+        CurrentUser.getInstance().setUser(user);
+        return user;
+    }
+
+    /**
+     * Stores what a user has done on an earlier run (language, privacy choices, onboarding and
+     * the terms), so the home screen opens on the map alone.
+     */
+    protected static void passFirstRun() {
+        PreferenceHelper.saveBooleanToPreferences(true, "isLanguageSelected");
+        PreferenceHelper.saveBooleanToPreferences(false, "isFirstTime");
+        PreferenceHelper.saveBooleanToPreferences(false, "SHOW_EULA");
+        PreferenceHelper.saveBooleanToPreferences(false, "SHOW_EULA_383");
+        PreferenceHelper.setPrivacyFlowPassed(true);
     }
 }

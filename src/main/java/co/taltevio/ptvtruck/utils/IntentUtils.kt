@@ -113,7 +113,7 @@ object IntentUtils {
         context ?: return
         val refreshIntent = Intent(context, RefreshCategoriesAndFiltersService::class.java)
         // Work is only enqueued when the service resolves within this package.
-        if (refreshIntent.resolveActivity(context.packageManager) != null) {
+        if (context.packageManager.resolveService(refreshIntent, 0) != null) {
             RefreshCategoriesAndFiltersService.enqueueWork(context, refreshIntent)
         }
     }

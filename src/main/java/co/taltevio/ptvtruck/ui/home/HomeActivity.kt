@@ -859,7 +859,7 @@ class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationB
             if (findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(GravityCompat.START)) {
                 onDrawerOpened()
             }
-            val advertisementMenuImage = findViewById<ImageView>(R.id.advertisementMenuImage)
+            val advertisementMenuImage = view.findViewById<ImageView>(R.id.advertisementMenuImage)
             advertisementMenuImage.visible()
             ImageUtils.loadImage(advertisementMenuImage, imageUrl)
             advertisementMenuImage.setOnClickListener {
