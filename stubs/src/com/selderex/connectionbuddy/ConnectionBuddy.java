@@ -71,7 +71,11 @@ public class ConnectionBuddy {
     public void unregisterFromConnectivityEvents(Object object) {
         Registration registration = registrations.remove(object);
         if (registration != null) {
-            registration.context.unregisterReceiver(registration.receiver);
+            try {
+                registration.context.unregisterReceiver(registration.receiver);
+            } catch (IllegalArgumentException e) {
+                // The receiver went with its destroyed context already.
+            }
         }
     }
 

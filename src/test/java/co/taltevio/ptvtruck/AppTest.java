@@ -2,16 +2,27 @@ package co.taltevio.ptvtruck;
 
 import android.os.Looper;
 
+import androidx.core.app.JobIntentService;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import co.taltevio.ptvtruck.custom.PreferenceHelper;
 import co.taltevio.ptvtruck.data.managers.user.CurrentUser;
 import co.taltevio.ptvtruck.models.TruckUser;
+import co.taltevio.ptvtruck.utils.NotificationUtils;
+import de.greenrobot.event.EventBus;
 
 import stubserver.StubServer;
 
@@ -20,7 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the stand-in server: the server starts before the
- * application, and the system property points every endpoint at it.
+ * application, and the system property points every endpoint at it. Process-wide singletons
+ * outlive the per-test application in the sandbox, so they are reset before each test; an uncaught
+ * exception fails the test instead of ending the JVM through the app's crash handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -37,6 +50,28 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("ptvtruck.server");
+    }
+
+    private final List<Throwable> crashes = new ArrayList<>();
+    private Thread.UncaughtExceptionHandler appCrashHandler;
+
+    @Before
+    public void resetProcessState() {
+        ReflectionHelpers.setStaticField(CurrentUser.class, "currentUser", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.<List<?>>getStaticField(NotificationUtils.class, "notificationListenerList").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(JobIntentService.class, "sClassWorkEnqueuer").clear();
+        NotificationUtils.INSTANCE.clearNotificationStack(RuntimeEnvironment.getApplication());
+        appCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void failOnCrash() {
+        Thread.setDefaultUncaughtExceptionHandler(appCrashHandler);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("Uncaught exception", crashes.get(0));
+        }
     }
 
     /**

@@ -405,13 +405,18 @@ public class DrivingModeWidgetService extends Service implements DrivingModeView
         }
 
         /**
-         * Method that clears existing List of parking items and adds new list of DrivingModeListItem objects.
+         * Method that clears existing List of parking items and adds the parking places among the new
+         * DrivingModeListItem objects; friends' rows of the driving list have no widget row.
          *
          * @param items List of DrivingModeListItem objects
          */
         public void updateList(@NonNull List<DrivingModeListItem> items) {
             this.parkingPlaces.clear();
-            this.parkingPlaces.addAll(items);
+            for (DrivingModeListItem item : items) {
+                if (item instanceof ParkingPlace) {
+                    this.parkingPlaces.add(item);
+                }
+            }
 
         }
 

@@ -1,7 +1,7 @@
 /* Plain stand-in for Google Play services Maps (com.google.android.gms.maps): the real SDK needs the
  * Play services app. This fragment's view is a plain FrameLayout that passes taps and drags to its
- * GoogleMap (see there). getMapAsync hands the map over on the main thread once the view exists; the
- * camera is kept in the saved state, as the real fragment keeps it. */
+ * GoogleMap (see there). getMapAsync hands the map over on the main thread once the view exists, and
+ * only while it still does; the camera is kept in the saved state, as the real fragment keeps it. */
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -39,9 +39,16 @@ public class SupportMapFragment extends Fragment {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         if (getView() != null) {
-            main.post(() -> callback.onMapReady(map));
+            main.post(() -> deliver(callback));
         } else {
             waiting.add(callback);
+        }
+    }
+
+    /** A view destroyed before the map got ready takes its callbacks with it. */
+    private void deliver(OnMapReadyCallback callback) {
+        if (getView() != null) {
+            callback.onMapReady(map);
         }
     }
 
@@ -69,7 +76,7 @@ public class SupportMapFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         for (OnMapReadyCallback callback : waiting) {
-            main.post(() -> callback.onMapReady(map));
+            main.post(() -> deliver(callback));
         }
         waiting.clear();
     }

@@ -39,6 +39,9 @@ class FiltersLayout(context: Context,
 
         val filterCategoryTitle = view.findViewById<TextView>(R.id.filterCategoryTitle)
         filterCategoryTitle.text = filterCategory.name
+        // Categories read from the database hold no filters until the getter loads them into the
+        // field used below.
+        filterCategory.getFilters()
 
         for (i in 0..Math.ceil((filterCategory.filters.size.toDouble()) / ITEMS_IN_A_ROW).toInt()) {
 

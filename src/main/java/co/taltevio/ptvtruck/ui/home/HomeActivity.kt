@@ -252,6 +252,9 @@ class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationB
     override fun openMap() {
         // On tablets the map is not placed here.
         if (!PTVTruckApplication.isTablet()) {
+            // The root map that presenter.init has just committed must be in place, or the check in
+            // replace misses it and a second map is stacked on it.
+            supportFragmentManager.executePendingTransactions()
             NavigationHelper.withFragment(this@HomeActivity).replace(HomeMapFragment.newInstance(), false)
         }
     }
@@ -702,9 +705,11 @@ class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationB
     }
 
     override fun openTutorialLoginPage() {
-        NavigationHelper.withFragment(this@HomeActivity).replace(
-            TutorialLoginFragment.newInstance(), false
-        )
+        Handler().post {
+            NavigationHelper.withFragment(this@HomeActivity).replace(
+                TutorialLoginFragment.newInstance(), false
+            )
+        }
     }
 
     /**

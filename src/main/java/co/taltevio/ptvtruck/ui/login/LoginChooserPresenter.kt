@@ -77,8 +77,9 @@ class LoginChooserPresenter @Inject constructor(
                     try {
                         if (t is HttpException) {
                             // A missing or unparsable error body leaves errorResponse null and
-                            // handled false.
-                            val errorResponse = RetrofitUtils.getErrorObject(t.response()?.errorBody()?.string())
+                            // handled false. The body is peeked, so the generic handler can still
+                            // read the server's message.
+                            val errorResponse = RetrofitUtils.getErrorObject(t.response()?.errorBody()?.source()?.peek()?.readUtf8())
 
                             errorResponse?.messages?.forEach {
                                 when (it.key) {

@@ -31,8 +31,7 @@ class SplashActivity : BaseActivity(), SplashMvp.View {
     private var startHomeActivityTime: Date? = null
     private val starHomeActivityHandler = Handler()
     /**
-     * Used only on the crash-restart path; unlike the timer path it counts a usage and passes no
-     * update info.
+     * Used only on the crash-restart path; unlike the timer path it passes no update info.
      */
     private val startHomeActivityRunnable = {
         updateUsagesCount()
@@ -71,6 +70,7 @@ class SplashActivity : BaseActivity(), SplashMvp.View {
             override fun run() {
                 // userId and notificationAction are read when the task fires, so they reflect
                 // whatever onCreate parsed.
+                updateUsagesCount()
                 startActivity(HomeActivity.newIntent(this@SplashActivity, appUpdateInfo, userId, notificationAction))
                 finish()
             }
