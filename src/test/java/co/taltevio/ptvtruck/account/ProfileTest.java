@@ -42,7 +42,7 @@ public class ProfileTest extends HomeAppTest {
         HomeActivity home = home();
         assertEquals("Anna Schmidt", text(openProfile(home), R.id.name));
         EditProfileFragment editor = openEditor(home);
-        assertEquals("+49 170 1234567", text(editor, R.id.phoneInput));
+        assertEquals("+491701234567", text(editor, R.id.phoneInput));
 
         type(editor, R.id.nicknameInput, "anna_t");
         type(editor, R.id.phoneInput, "+491707654321");

@@ -145,6 +145,7 @@ abstract class BaseLoginFragment : BaseFragment(), BaseLoginMvp.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUi()
+        loginListener = activity as? UserLoginListener
 
         selectedContactProvider = arguments?.getSerializable(CONTACT_PROVIDER) as ContactProvider?
         val onlyFriendsLogin = arguments?.getBoolean(ONLY_FRIENDS, false) ?: false

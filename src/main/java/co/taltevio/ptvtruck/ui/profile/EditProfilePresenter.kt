@@ -89,7 +89,7 @@ class EditProfilePresenter @Inject constructor(
                         try {
                             if (t is HttpException) {
                                 val errorModel =
-                                    RetrofitUtils.getErrorObject(t.response()?.errorBody()?.string())
+                                    RetrofitUtils.getErrorObject(t.response()?.errorBody()?.source()?.peek()?.readUtf8())
                                 val messages = errorModel?.messages.orEmpty()
 
                                 // show field errors returned by the server next to the matching inputs
