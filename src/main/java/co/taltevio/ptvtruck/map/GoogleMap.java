@@ -298,8 +298,7 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
 
     @Override
     public void setMapToLocation(@Nullable Location location) {
-        // The map is recentered only when the user allows showing their location.
-        if (location != null && googleMap != null && PreferenceHelper.getUserPrivacySettings().getMyLocation()) {
+        if (location != null && googleMap != null) {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             LatLng markerLatLng = new LatLng(lat, lng);

@@ -59,7 +59,7 @@ public class HomeMapTest extends UserSteps {
 
     @Test
     public void citySearchSuggestsFromThreeLettersMovesTheMapAndKeepsHistory() {
-        consent(true, true);
+        consent(false, true);
         openHome();
         EditText search = home.findViewById(R.id.search_et);
         search.setText("Mu");

@@ -257,7 +257,9 @@ class HomeMapFragment : BaseFragment(), HomeMapMvp.View, TruckMapListener, Truck
     }
 
     private fun goToUserLocation(button: View) {
+        // The map is centred on the user only when the user allows showing their location.
         val location = PTVTruckApplication.getInstance().locationManager.lastKnownLocation
+            ?.takeIf { PreferenceHelper.getUserPrivacySettings().myLocation == true }
         if (location == null) {
             showMessage(getString(R.string.no_location))
         } else {
@@ -423,7 +425,8 @@ class HomeMapFragment : BaseFragment(), HomeMapMvp.View, TruckMapListener, Truck
                 MapConstants.SATELLITE else MapConstants.NORMAL
         )
         if (!stateRestored) {
-            truckMap.setMapToLocation(PTVTruckApplication.getInstance().locationManager.lastKnownLocation)
+            truckMap.setMapToLocation(PTVTruckApplication.getInstance().locationManager.lastKnownLocation
+                ?.takeIf { PreferenceHelper.getUserPrivacySettings().myLocation == true })
         }
         // A route saved by a running driving mode is shown again; none means nothing is drawn.
         DatabaseHelper.fetchRoutePoints { _, points -> if (view != null) drawRoute(points) }
