@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import co.taltevio.ptvtruck.custom.PreferenceHelper;
 import co.taltevio.ptvtruck.data.managers.user.CurrentUser;
 import co.taltevio.ptvtruck.models.TruckUser;
+import co.taltevio.ptvtruck.ui.shared.base.BaseActivity;
 import co.taltevio.ptvtruck.utils.NotificationUtils;
 import de.greenrobot.event.EventBus;
 
@@ -61,6 +62,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.<List<?>>getStaticField(NotificationUtils.class, "notificationListenerList").clear();
         ReflectionHelpers.<Map<?, ?>>getStaticField(JobIntentService.class, "sClassWorkEnqueuer").clear();
+        ReflectionHelpers.setStaticField(BaseActivity.class, "startedActivities", 0);
         NotificationUtils.INSTANCE.clearNotificationStack(RuntimeEnvironment.getApplication());
         appCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));

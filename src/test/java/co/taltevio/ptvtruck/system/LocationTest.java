@@ -2,6 +2,7 @@ package co.taltevio.ptvtruck.system;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -9,7 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -18,6 +21,7 @@ import co.taltevio.ptvtruck.custom.PTVTruckApplication;
 import co.taltevio.ptvtruck.custom.PreferenceHelper;
 import co.taltevio.ptvtruck.data.network.models.UserPrivacySettings;
 import co.taltevio.ptvtruck.ui.home.HomeActivity;
+import co.taltevio.ptvtruck.ui.splash.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,10 +56,16 @@ public class LocationTest extends HomeAppTest {
     }
 
     @Test
-    public void consentedTrackingFollowsTheDriver() {
+    public void consentedTrackingFollowsTheDriverFromTheSplashOn() {
         passFirstRun();
         allow(true, true, true);
-        HomeActivity home = home();
+        // As Android launches: the splash pauses, the home screen starts, then the splash stops.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        splash.pause();
+        HomeActivity home = start(HomeActivity.class, next[0]);
+        splash.stop().destroy();
 
         fix(home, 52.52, 13.40);
         idleUntil(() -> known() != null && known().getLatitude() == 52.52);

@@ -223,6 +223,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ConnectivityChangeL
 
         setupShadow()
 
+        startedActivities++
         PTVTruckApplication.getInstance().getLocationManager().onStart()
 
         // Registration happens in onStart and is undone in onStop, so connectivity callbacks only
@@ -239,8 +240,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ConnectivityChangeL
 
         val widgetsIds = AppWidgetManager.getInstance(this).getAppWidgetIds(componentName)
 
-        // Location updates keep running only while a widget exists and driving mode is running
-        if (widgetsIds.isEmpty() || PreferenceHelper.getDrivingModeState() != DrivingModeState.RUNNING) {
+        // Location updates keep running while another of the app's activities is started, or while a
+        // widget exists and driving mode is running
+        if (--startedActivities == 0 &&
+            (widgetsIds.isEmpty() || PreferenceHelper.getDrivingModeState() != DrivingModeState.RUNNING)) {
             PTVTruckApplication.getInstance().getLocationManager().onStop()
         }
 
@@ -367,6 +370,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ConnectivityChangeL
 
     fun trackScreen(screenName: String) {
         PTVTruckApplication.getInstance().appComponent.analyticsManager().sendScreenName(this, screenName)
+    }
+
+    companion object {
+        /** The app's activities between onStart and onStop; Android starts the next before stopping the last. */
+        private var startedActivities = 0
     }
 
     enum class MenuIcon {
