@@ -136,6 +136,32 @@ public abstract class HomeAppTest extends AppTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), viewer);
     }
 
+    /**
+     * Answers the Google sign-in the app started on the sign-in screen the system finds for it:
+     * types the e-mail and name and presses OK, or presses Cancel when the e-mail is null, and
+     * hands that screen's result back to the app.
+     */
+    protected void answerGoogleSignIn(Activity app, String email, String name) {
+        Intent signIn = shadowOf(app).getNextStartedActivityForResult().intent;
+        ResolveInfo screen = app.getPackageManager().resolveActivity(signIn, 0);
+        assertNotNull("nothing answers " + signIn, screen);
+        Activity answer;
+        try {
+            answer = start(Class.forName(screen.activityInfo.name).asSubclass(Activity.class), new Intent(signIn));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (email == null) {
+            answer.findViewById(android.R.id.button2).performClick();
+        } else {
+            ((TextView) answer.findViewById(android.R.id.text1)).setText(email);
+            ((TextView) answer.findViewById(android.R.id.text2)).setText(name);
+            answer.findViewById(android.R.id.button1).performClick();
+        }
+        assertTrue(answer.isFinishing());
+        shadowOf(app).receiveResult(signIn, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+    }
+
     /** The message of the dialog on top, waiting for it to appear. */
     protected static String dialogMessage() {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -1,7 +1,5 @@
 package co.taltevio.ptvtruck.account;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -21,7 +19,6 @@ import co.taltevio.ptvtruck.ui.login.LoginChooserFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 25: logging in with email and password or with Google, from the drawer header. */
 public class LoginTest extends HomeAppTest {
@@ -78,11 +75,7 @@ public class LoginTest extends HomeAppTest {
         LoginChooserFragment login = openLogin(home);
 
         click(login, R.id.googleButton);
-        Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
-        shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, new Intent()
-                .putExtra("id", "google-uid-ben").putExtra("email", "ben@example.com")
-                .putExtra("givenName", "Ben").putExtra("familyName", "Müller"));
+        answerGoogleSignIn(home, "ben@example.com", "Ben Müller");
 
         idleUntil(() -> CurrentUser.getInstance().isLoggedIn());
         assertEquals("ben_m", CurrentUser.getInstance().getUser().getNickname());
@@ -96,7 +89,7 @@ public class LoginTest extends HomeAppTest {
         LoginChooserFragment login = openLogin(home);
 
         click(login, R.id.googleButton);
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        answerGoogleSignIn(home, null, null);
 
         idleUntil(() -> home.getString(R.string.login_unsuccessful).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(requested("POST /api/v3/sessions/social"));

@@ -121,9 +121,7 @@ public class SignUpTest extends HomeAppTest {
         HomeActivity home = home();
         tapDrawerHeader(home);
         click(shown(home, LoginChooserFragment.class), R.id.googleButton);
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putExtra("id", "google-uid-olaf").putExtra("email", "olaf@example.com")
-                .putExtra("givenName", "Olaf").putExtra("familyName", "Lund"));
+        answerGoogleSignIn(home, "olaf@example.com", "Olaf Lund");
 
         // Nobody has this Google account yet: the sign-up form opens, filled from it.
         SignUpFragment form = shown(home, SignUpFragment.class);

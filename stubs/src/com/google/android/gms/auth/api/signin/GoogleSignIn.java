@@ -1,8 +1,8 @@
 /* Plain stand-in for Google Sign-In (com.google.android.gms.auth.api.signin): the real sign-in goes
  * through the Play services app and Google's servers, which are not rebuilt. The sign-in intent is
- * answered by whatever account picker the result comes from: the result Intent's string extras "id",
- * "email", "givenName", "familyName" and "photoUrl" are the account; without "id" (or with no Intent,
- * as when the user cancels) the task fails with status 12501 (sign-in cancelled). */
+ * answered by the stand-in sign-in screen, internal.SignInHubActivity: the result Intent's string
+ * extras "id", "email", "givenName", "familyName" and "photoUrl" are the account; without "id" (or
+ * with no Intent, as when the user cancels) the task fails with status 12501 (sign-in cancelled). */
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
