@@ -326,8 +326,8 @@ final class Accounts {
     }
 
     /**
-     * The user's reservations; scope[]=active keeps open ones not yet over, scope[]=qr_code those
-     * with a QR code, filter[since] (Unix seconds) those changed since then.
+     * The user's reservations, each code sent as a QR code image; scope[]=active keeps open ones not
+     * yet over, scope[]=qr_code those with a code, filter[since] (Unix seconds) those changed since then.
      */
     private static void reservations(Req r) throws IOException {
         Store.User u = r.requireUser();
@@ -347,7 +347,7 @@ final class Accounts {
                 .filter(v -> since == null || !v.updatedAt.isBefore(since))
                 .sorted(Comparator.comparing(v -> v.arrivalAt))
                 .map(v -> Json.obj("id", v.id, "arrival_at", v.arrivalAt, "departure_at", v.departureAt,
-                        "status", v.status, "title", v.title, "qr_code", v.qrCode))
+                        "status", v.status, "title", v.title, "qr_code", v.qrCode == null ? null : Web.qrCode(v.qrCode)))
                 .collect(Collectors.toList())));
     }
 

@@ -38,7 +38,15 @@ final class Req {
         this.path = path;
         this.store = store;
         this.body = body;
-        String raw = ex.getRequestURI().getRawQuery();
+        params(ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            params(new String(body, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Adds "a=1&b=2" pairs (the query, or a posted form's body) to the parameters. */
+    private void params(String raw) {
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 if (pair.isEmpty()) {

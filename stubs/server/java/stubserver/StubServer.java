@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -24,10 +23,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StubServer {
-
-    /** A 1x1 PNG, served for every seeded image path (icons, photos, avatars, the ad banner). */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     interface Handler {
         void handle(Req r) throws IOException;
@@ -56,7 +51,7 @@ public final class StubServer {
         Parkings.register(this);
         Social.register(this);
         Services.register(this);
-        route("GET", "/static/(.+)", StubServer::staticFile);
+        Web.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newCachedThreadPool(task -> {
@@ -141,17 +136,5 @@ public final class StubServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** Uploaded files under their key, and the placeholder PNG for any other .png path. */
-    private static void staticFile(Req r) throws IOException {
-        Store.Upload upload = r.store.uploads.get(r.path(1));
-        if (upload != null) {
-            r.bytes(200, upload.contentType, upload.bytes);
-        } else if (r.path(1).endsWith(".png")) {
-            r.bytes(200, "image/png", PNG);
-        } else {
-            throw Req.Fail.of(404, "not_found", "No file " + r.path(1));
-        }
     }
 }

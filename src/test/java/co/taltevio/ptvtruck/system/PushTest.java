@@ -29,7 +29,7 @@ public class PushTest extends HomeAppTest {
     private static void push(String type, String senderId, String message) {
         Robolectric.buildService(FirebaseIntentService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("notification_type", type).putExtra("user_id", senderId)
-                .putExtra("title", "Truck Parking").putExtra("message", message).putExtra("from", "1234"))
+                .putExtra("title", "Parking app").putExtra("message", message).putExtra("from", "1234"))
                 .create().startCommand(0, 1);
     }
 
