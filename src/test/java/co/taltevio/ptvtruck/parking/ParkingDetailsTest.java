@@ -2,6 +2,9 @@ package co.taltevio.ptvtruck.parking;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +18,7 @@ import co.taltevio.ptvtruck.ui.parkingdetails.ParkingMapActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +114,20 @@ public class ParkingDetailsTest extends UserSteps {
         chooseInToolbar(R.id.parking_report);
         tap(shown(ParkingReportFragment.class).btnParkingDuplicate);
         waitDialog("You have already reported this parking place.");
+    }
+
+    @Test
+    public void theDetailsKeepTheirMenuAfterTheSignInScreen() {
+        openDetails(6);
+        chooseInToolbar(R.id.parking_report);
+        shown(LoginChooserFragment.class);
+        back();
+        detailsLoaded();
+        idleFor(1000);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        for (int item : new int[]{R.id.parking_favorite, R.id.parking_share, R.id.parking_report, R.id.parking_edit}) {
+            assertNotNull(menu.findItem(item));
+        }
     }
 
     @Test

@@ -1,8 +1,12 @@
 package co.taltevio.ptvtruck.social;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -11,12 +15,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import co.taltevio.ptvtruck.R;
+import co.taltevio.ptvtruck.data.managers.user.CurrentUser;
 import co.taltevio.ptvtruck.enums.NotificationAction;
 import co.taltevio.ptvtruck.fragments.FriendProfileFragment;
 import co.taltevio.ptvtruck.ui.home.HomeActivity;
+import co.taltevio.ptvtruck.ui.login.LoginChooserFragment;
 import co.taltevio.ptvtruck.ui.notifications.NotificationsFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +59,24 @@ public class NotificationsTest extends SocialBase {
         tap(rows.getChildAt(2));
         assertTrue(current(home) instanceof FriendProfileFragment);
         assertEquals(2, current(home).getArguments().getInt(FriendProfileFragment.EXTRA_USER_ID));
+    }
+
+    @Test
+    public void afterSigningInARequestRowOfTheInboxOpensTheProfileWithItsMenu() {
+        home = home();
+        ((NavigationView) home.findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.loginButton).performClick();
+        idleUntil(() -> current(home) instanceof LoginChooserFragment && current(home).getView() != null);
+        View login = current(home).getView();
+        ((TextView) login.findViewById(R.id.usernameInput)).setText("anna@example.com");
+        ((TextView) login.findViewById(R.id.passwordInput)).setText("parking123");
+        login.findViewById(R.id.signInButton).performClick();
+        idleUntil(() -> CurrentUser.getInstance().isLoggedIn() && !(current(home) instanceof LoginChooserFragment));
+        RecyclerView rows = drawer(home, R.id.menu_item_notifications).getView().findViewById(R.id.notificationsListView);
+        idleUntil(() -> rows.getChildCount() > 1);
+        tap(rows.getChildAt(1));
+        FriendProfileFragment profile = (FriendProfileFragment) current(home);
+        idleUntil(() -> profile.getView().findViewById(R.id.profile_header_view).getVisibility() == View.VISIBLE);
+        assertNotNull(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.options));
     }
 
     @Test

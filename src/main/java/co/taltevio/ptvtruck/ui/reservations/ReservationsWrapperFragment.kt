@@ -51,9 +51,9 @@ class ReservationsWrapperFragment : BaseFragment() {
         // set.
         view.findViewById<TabLayout>(R.id.reservationsTabs).setupWithViewPager(view.findViewById(R.id.reservationsContainer))
 
-        initToolbar()
-
         initializeDefaultToolbar(getString(R.string.reservations))
+
+        initToolbar()
 
         trackScreen("Reservations")
     }

@@ -315,6 +315,11 @@ abstract class BaseFragment : Fragment(), BaseView, ParkingDetailsListener {
     fun initializeDefaultToolbar(title: String) {
         val toolbar = defaultToolbar
         if (toolbar != null && baseActivity != null) {
+            // Screens set up here put their own items into the toolbar's menu: the toolbar stops
+            // being the support action bar, whose menu rebuilds would wipe them, and the items of
+            // the screen before are dropped.
+            baseActivity!!.setSupportActionBar(null)
+            toolbar.menu.clear()
             setDefaultToolbarBackButtonBehavior()
 
             toolbar.title = title
