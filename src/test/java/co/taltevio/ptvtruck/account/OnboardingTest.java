@@ -76,8 +76,7 @@ public class OnboardingTest extends HomeAppTest {
 
         idleUntil(() -> home.getString(R.string.login_successful).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(CurrentUser.getInstance().isLoggedIn());
-        // Back on the prompt, whose button now only closes it.
-        click(shown(home, TutorialLoginFragment.class), R.id.signInOrRegisterButton);
+        // The prompt closes with the sign-in it led to.
         shown(home, HomeMapFragment.class);
     }
 

@@ -11,8 +11,8 @@ import co.taltevio.ptvtruck.R;
 import co.taltevio.ptvtruck.fragments.ParkingInformationFragment;
 import co.taltevio.ptvtruck.fragments.ParkingLocationFragment;
 import co.taltevio.ptvtruck.fragments.RateParkingFragment;
+import co.taltevio.ptvtruck.helpers.NavigationHelper;
 import co.taltevio.ptvtruck.ui.addparking.AddParkingFragment;
-import co.taltevio.ptvtruck.ui.login.LoginChooserFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,10 +61,12 @@ public class AddParkingTest extends UserSteps {
     }
 
     @Test
-    public void addingAParkingAsksToSignInFirst() {
+    public void addingAParkingAsksToSignInFirstAndThenGoesOn() {
         openHome();
         chooseInDrawer(R.id.menu_item_add_parking);
-        shown(LoginChooserFragment.class);
+        signInOnScreen("anna@example.com", "parking123");
+        shown(AddParkingFragment.class);
+        assertTrue(NavigationHelper.withFragment(home).getCurrentMainFragment() instanceof AddParkingFragment);
     }
 
     @Test

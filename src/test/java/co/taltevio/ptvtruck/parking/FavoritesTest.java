@@ -35,6 +35,16 @@ public class FavoritesTest extends UserSteps {
     }
 
     @Test
+    public void aStarAskedForSignedOutIsSetOnceSignedIn() {
+        openDetails(3);
+        star();
+        signInOnScreen("ben@example.com", "parking123");
+        request("POST /api/v3/parking_places/3/favorite");
+        idleUntil(() -> call("GET", "/api/v3/parking_places/favorites", "seed-token-ben", null).contains("Truck Stop Vogtland"));
+        detailsLoaded();
+    }
+
+    @Test
     public void aStarRefusedForADeletedAccountIsTakenBackAndSignsOut() {
         String token = register("fav_tester");
         signIn(2000, "fav_tester", token);

@@ -9,12 +9,17 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import org.junit.Test;
 
 import co.taltevio.ptvtruck.R;
+import co.taltevio.ptvtruck.fragments.RateParkingFragment;
 import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
+import co.taltevio.ptvtruck.ui.login.LoginChooserFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +31,8 @@ public class HomeMapTest extends UserSteps {
         return ((ViewGroup) home.findViewById(R.id.home_map_container)).getChildAt(0);
     }
 
-    @Test
-    public void mapAroundTheUserShowsPlacesAndTheSheetOfATappedOne() {
+    /** Taps the place at the user's location once its marker is up; returns the sheet's name. */
+    private TextView tapPlaceAtUser() {
         consent(true, true);
         locate(52.06, 13.2);
         openHome();
@@ -38,6 +43,12 @@ public class HomeMapTest extends UserSteps {
             tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
             return name.length() > 0;
         });
+        return name;
+    }
+
+    @Test
+    public void mapAroundTheUserShowsPlacesAndTheSheetOfATappedOne() {
+        TextView name = tapPlaceAtUser();
         assertEquals("Rastplatz Fläming", name.getText().toString());
         assertTrue(((TextView) home.findViewById(R.id.home_map_sheet_spots)).getText().toString().contains("45"));
         assertTrue(request("GET /api/v3/parking_places/search?").contains("south_west_latitude=52.0"));
@@ -79,6 +90,26 @@ public class HomeMapTest extends UserSteps {
         search.clearFocus();
         search.requestFocus();
         waitText(predictions, "Munich, Germany");
+    }
+
+    @Test
+    public void signingInFromTheSheetsDetailsComesBackToThemAndRates() {
+        tapPlaceAtUser();
+        tap(home.findViewById(R.id.home_map_sheet_header));
+        tap(detailsLoaded().parkingDetailsRatingWrapper);
+        shown(LoginChooserFragment.class);
+        back();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.home_map_bottom_sheet));
+        idleUntil(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        detailsLoaded();
+        back();
+        assertFalse(home.isFinishing());
+        idleUntil(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+
+        tap(home.findViewById(R.id.home_map_sheet_header));
+        tap(detailsLoaded().parkingDetailsRatingWrapper);
+        signInOnScreen("ben@example.com", "parking123");
+        shown(RateParkingFragment.class);
     }
 
     @Test

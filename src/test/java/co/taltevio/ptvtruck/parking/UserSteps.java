@@ -44,6 +44,7 @@ import co.taltevio.ptvtruck.fragments.ParkingDetailsFragment;
 import co.taltevio.ptvtruck.helpers.NavigationHelper;
 import co.taltevio.ptvtruck.services.RefreshCategoriesAndFiltersService;
 import co.taltevio.ptvtruck.ui.home.HomeActivity;
+import co.taltevio.ptvtruck.ui.login.LoginChooserFragment;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,14 @@ public abstract class UserSteps extends AppTest {
         ParkingDetailsFragment details = shown(ParkingDetailsFragment.class);
         idleUntil(() -> details.parkingDetailsName.length() > 0);
         return details;
+    }
+
+    /** Signs in with e-mail and password on the sign-in screen shown, as a user types them. */
+    protected void signInOnScreen(String email, String password) {
+        LoginChooserFragment login = shown(LoginChooserFragment.class);
+        ((TextView) login.getView().findViewById(R.id.usernameInput)).setText(email);
+        ((TextView) login.getView().findViewById(R.id.passwordInput)).setText(password);
+        tap(login.getView().findViewById(R.id.signInButton));
     }
 
     /** Chooses an action in the screen's toolbar menu. */

@@ -582,9 +582,9 @@ class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationB
     }
 
     override fun openHomeMapIfNeeded() {
-        // Replaces with the map as the root fragment only when it is not already added, so
-        // repeated calls don't stack copies.
-        if (!NavigationHelper.withFragment(this@HomeActivity).isAdded(HomeMapFragment::class.java)) {
+        // Replaces with the map as the root fragment only when there is none yet, shown or under
+        // other screens, so repeated calls (as on login) don't stack copies.
+        if (supportFragmentManager.findFragmentByTag("fragmentTypeRoot") == null) {
             NavigationHelper.withFragment(this@HomeActivity).setFragmentType("fragmentTypeRoot")
                 .setMenuItemId(if (isTablet()) -1 else R.id.menu_item_map)
                 .replace(HomeMapFragment.newInstance(), false)

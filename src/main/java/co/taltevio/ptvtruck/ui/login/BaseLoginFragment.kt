@@ -108,8 +108,9 @@ abstract class BaseLoginFragment : BaseFragment(), BaseLoginMvp.View {
     }
 
     /**
-     * Order matters: the logged-in event and listener callback run before removeFragment, while
-     * the fragment still has its context and host.
+     * Order matters: this fragment closes first, with its own action queued behind its closing,
+     * and only once the screen it was opened from is back does the listener pass the action on,
+     * so that screen carries it out.
      */
     override fun finishLogin() {
         // Firebase registration is only started when Play Services are present.
@@ -120,8 +121,10 @@ abstract class BaseLoginFragment : BaseFragment(), BaseLoginMvp.View {
         Toast.makeText(activity, getString(R.string.login_successful), Toast.LENGTH_SHORT).show()
         hideProgress()
         progressDialog?.dismiss()
-        loginListener?.onUserLoggedIn(action)
         removeFragment()
+        onUserLoggedIn(action)
+        parentFragmentManager.executePendingTransactions()
+        loginListener?.onUserLoggedIn(action)
     }
 
     /**

@@ -118,6 +118,10 @@ class HomeMapFragment : BaseFragment(), HomeMapMvp.View, TruckMapListener, Truck
      * back with it whenever the sheet collapses.
      */
     private var checkInAllowed = false
+    /**
+     * Whether the sheet was expanded when this fragment's view went away with details in it.
+     */
+    private var sheetExpanded = false
 
     private val bottomSheetBehavior: BottomSheetBehavior<View>?
         get() = view?.findViewById<View>(R.id.home_map_bottom_sheet)?.let { BottomSheetBehavior.from(it) }
@@ -357,6 +361,16 @@ class HomeMapFragment : BaseFragment(), HomeMapMvp.View, TruckMapListener, Truck
         mapReady = false
         initViews(view)
         truckMap.load(childFragmentManager, R.id.home_map_container).getMapAsync(this)
+        // Details kept while this fragment waited in the back stack come back into the new sheet,
+        // opened as far as before.
+        val parkingPlace = selectedParkingPlace
+        val details = parkingDetailsFragment
+        if (parkingPlace != null && details != null) {
+            presenter.initBottomSheetParkingInfo(parkingPlace)
+            parentFragmentManager.beginTransaction().attach(details).commitAllowingStateLoss()
+            val state = if (sheetExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+            view.post { bottomSheetBehavior?.state = state }
+        }
     }
 
     override fun onStart() {
@@ -384,9 +398,15 @@ class HomeMapFragment : BaseFragment(), HomeMapMvp.View, TruckMapListener, Truck
 
     override fun onDestroyView() {
         searchDisposable?.dispose()
-        // Details left in the activity would lose their container once this view is gone.
+        // Details left in the activity would lose their container once this view is gone, so they
+        // are detached, to come back with the view if this fragment returns from the back stack.
         if (isRemoving) {
-            removeParkingDetails()
+            sheetExpanded = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
+            parkingDetailsFragment?.let {
+                parentFragmentManager.beginTransaction().detach(it).commitAllowingStateLoss()
+                // The details filled the activity toolbar's menu.
+                defaultToolbar?.menu?.clear()
+            }
         }
         super.onDestroyView()
     }
