@@ -11,10 +11,11 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -29,8 +30,8 @@ import java.util.function.IntBinaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 final class Web {
 
@@ -190,40 +191,21 @@ final class Web {
         }
     }
 
-    /** An 8-bit RGB PNG of w x h pixels, each 0xRRGGBB from rgb(x, y). */
+    /** A PNG of w x h pixels, each 0xRRGGBB from rgb(x, y). */
     static byte[] png(int w, int h, IntBinaryOperator rgb) {
-        ByteBuffer raw = ByteBuffer.allocate(h * (1 + 3 * w));
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < h; y++) {
-            raw.put((byte) 0);
             for (int x = 0; x < w; x++) {
-                int c = rgb.applyAsInt(x, y);
-                raw.put((byte) (c >> 16)).put((byte) (c >> 8)).put((byte) c);
+                image.setRGB(x, y, rgb.applyAsInt(x, y));
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.array());
-        deflater.finish();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            idat.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[] {8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", idat.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        byte[] bytes = ByteBuffer.allocate(12 + data.length).putInt(data.length).put(name).put(data).putInt((int) crc.getValue()).array();
-        out.write(bytes, 0, bytes.length);
     }
 
     // endregion
