@@ -48,11 +48,13 @@ class CheckInsAdapter(private val context: Context,
      */
     private var pastCheckInsHeaderPosition = 2
     private var checkedInHeaderPosition = 0
+    private var currentlyCheckedIn = false
 
     init {
         // Sorts the caller's list in place. Everything below reads timecards[0] as the entry that
         // may be active.
         timecards.sort()
+        currentlyCheckedIn = timecards.isNotEmpty() && (timecards[0].departureAt?.isAfterNow() ?: false)
 
         // Header positions are fixed here, once, from the sorted list. With no active check-in,
         // only the past header remains, at 0.
@@ -143,9 +145,9 @@ class CheckInsAdapter(private val context: Context,
     private fun getNumberOfTitles() = if (isUserCurrentlyCheckedIn() && !noPastCheckIns()) { 2 } else { 1 }
 
     /**
-     * False for an empty list or a null departure. Only the first timecard is checked.
+     * False for an empty list or a null departure. Only the first timecard is checked, once, in init.
      */
-    private fun isUserCurrentlyCheckedIn() = timecards.isNotEmpty() && (timecards[0].departureAt?.isAfterNow() ?: false)
+    private fun isUserCurrentlyCheckedIn() = currentlyCheckedIn
 
     private fun noPastCheckIns() = timecards.size == 1
 

@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.joda.time.DateTimeUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +61,28 @@ public class FriendProfileTest extends SocialBase {
         assertFalse(again.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(again.isEnabled());
+    }
+
+    @Test
+    public void checkInsStayListedWhenTheStayEnds() {
+        profile(3);
+        // The list is laid out with the next frames.
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView list = current(home).getView().findViewById(R.id.checkInsList);
+            return list != null && list.getChildCount() > 1;
+        });
+        RecyclerView checkIns = current(home).getView().findViewById(R.id.checkInsList);
+        // Carla's stay ends while her check-ins are shown, and the rows are bound again.
+        DateTimeUtils.setCurrentMillisOffset(Duration.ofHours(11).toMillis());
+        try {
+            checkIns.getAdapter().notifyDataSetChanged();
+            checkIns.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            checkIns.layout(0, 0, 480, 800);
+            assertEquals(home.getString(R.string.check_ins), text(checkIns.getChildAt(0), R.id.title));
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
