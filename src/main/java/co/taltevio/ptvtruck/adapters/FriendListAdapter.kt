@@ -43,7 +43,10 @@ class FriendListAdapter(private val context: Context?, friendList: List<UserInfo
         val viewHolder = FriendViewHolder(view)
         // The position is read at click time rather than bind time, so the row clicked maps to the
         // current filtered list even after the holder is rebound.
-        view.setOnClickListener { clickListener.onClick(filteredFriendList[viewHolder.adapterPosition]) }
+        view.setOnClickListener {
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) clickListener.onClick(filteredFriendList[position])
+        }
         return viewHolder
     }
 

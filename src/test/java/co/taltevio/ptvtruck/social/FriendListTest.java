@@ -44,6 +44,19 @@ public class FriendListTest extends SocialBase {
     }
 
     @Test
+    public void aTapWhileTheListChangesIsDropped() {
+        signIn(1, "anna_trucker", "seed-token-anna");
+        HomeActivity home = home();
+        Fragment list = drawer(home, R.id.menu_item_friends);
+        RecyclerView rows = list.getView().findViewById(R.id.friendListView);
+        idleUntil(() -> rows.getChildCount() == 2);
+        // A filter pass hands the list new rows; until they are laid out the old ones have no position.
+        rows.getAdapter().notifyDataSetChanged();
+        tap(rows.getChildAt(0));
+        assertEquals(list, current(home));
+    }
+
+    @Test
     public void userWithoutFriendsIsOfferedToAddSome() {
         signIn(4, "dave_n", "seed-token-dave");
         HomeActivity home = home();
