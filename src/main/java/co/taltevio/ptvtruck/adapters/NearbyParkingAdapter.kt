@@ -47,10 +47,12 @@ class NearbyParkingAdapter(
             compassTextView.visible()
             compassTextView.text = parkingPlace.distances?.bearing
             val imageId = DrivingModeUtils.getBearingImage(parkingPlace.distances?.bearing)
-            // A result of zero or less leaves the previous background in place, so a recycled row
-            // may show an earlier bearing image.
+            // A result of zero or less clears the background, so a recycled row does not show an
+            // earlier bearing image.
             if (imageId > 0) {
                 compassImageView.setBackgroundResource(imageId)
+            } else {
+                compassImageView.setBackgroundResource(0)
             }
 
             // A missing icon is loaded as an empty string rather than null.
@@ -59,8 +61,9 @@ class NearbyParkingAdapter(
             parkingPlaceNameTextView.text = parkingPlace.details.name
             parkingPlaceAddressTextView.text = parkingPlace.details.address
 
-            // Without a driving distance the text is not cleared, so a recycled row can keep an
+            // Without a driving distance the text is cleared, so a recycled row does not keep an
             // old distance.
+            parkingPlaceDistanceTextView.text = ""
             parkingPlace.distances?.drivingDistance?.let {
                 parkingPlaceDistanceTextView.text = DistanceConverters.formatDist(it.distance.value)
             }
