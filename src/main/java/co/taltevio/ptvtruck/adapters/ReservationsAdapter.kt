@@ -41,6 +41,13 @@ class ReservationsAdapter(
                     it.dropDownIcon.gone()
                     it.qrImage.visible()
                 } else {
+                    if (reservation.expanded) {
+                        it.dropDownIcon.rotation = UPSIDE_DOWN_ICON_ROTATION
+                        it.qrImage.visible()
+                    } else {
+                        it.dropDownIcon.rotation = DEFAULT_ICON_ROTATION
+                        it.qrImage.gone()
+                    }
                     // The captured position comes from bind time; it stays correct only while the
                     // list does not change shape without a full rebind.
                     it.setOnClickListener {
