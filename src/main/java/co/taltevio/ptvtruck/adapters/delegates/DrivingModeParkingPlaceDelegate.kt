@@ -167,10 +167,12 @@ class DrivingModeParkingPlaceDelegate(
             holder.itemView.filteredParkingPlaceContainer.gone()
             holder.itemView.parkingPlaceInfoContainer.visible()
             holder.itemView.filteredParkingPlaceName.gone()
-            // In the full layout the overtime divider is always hidden, even when
-            // showRemainingDrivingTime just made it visible for this row.
-            holder.itemView.parkingPlaceOvertimeDivider.gone()
-            holder.itemView.parkingPlaceDivider.visibility =  if (position != 0) View.VISIBLE else View.GONE
+            // In the full layout the overtime divider is hidden, except on the first overtime row
+            // where showRemainingDrivingTime just made it visible.
+            if (firstOvertimeParkingIndex != position.toLong()) {
+                holder.itemView.parkingPlaceOvertimeDivider.gone()
+                holder.itemView.parkingPlaceDivider.visibility =  if (position != 0) View.VISIBLE else View.GONE
+            }
 
             ImageUtils.loadImageFitCenter(
                 holder.itemView.parkingPlaceImageView,
