@@ -60,10 +60,12 @@ public class FriendHereAdapterDelegate extends AbsAdapterDelegate<List<FriendsHe
         // After arrival only departure is shown; before arrival the dot and arrival time are shown
         // too.
         if (timecard.getArrivalAt().isBeforeNow()) {
+            friendHereViewHolder.getArrivalDepartureDot().setVisibility(View.GONE);
+            friendHereViewHolder.getArrivesInTextView().setText("");
             friendHereViewHolder.getDepartureTextView().setText(DateTimeExtensions.getFormattedDepartureTime(timecard.getDepartureAt()));
         } else {
-            // The dot is only ever made visible here, never hidden, so a recycled holder can keep
-            // it, and the arrival text, from a previous row.
+            // The dot and the arrival text are set here and cleared in the arrived branch, so a
+            // recycled holder shows only what belongs to the current row.
             friendHereViewHolder.getArrivalDepartureDot().setVisibility(View.VISIBLE);
             friendHereViewHolder.getArrivesInTextView().setText(DateTimeExtensions.getFormattedArrivalTime(timecard.getArrivalAt()));
             friendHereViewHolder.getDepartureTextView().setText(DateTimeExtensions.getFormattedDepartureTime(timecard.getDepartureAt()));
