@@ -30,9 +30,9 @@ public class FriendFilter extends Filter {
     @NonNull
     @Override
     public Filter.FilterResults performFiltering(@NonNull CharSequence constraint) {
-        // The same result list is reused on every pass, so results handed out earlier change with
-        // the next filtering.
-        filteredFriendList.clear();
+        // A fresh result list is made on every pass, so results handed out earlier do not change
+        // with the next filtering.
+        filteredFriendList = new ArrayList<>();
         final FilterResults filterResults = new FilterResults();
         // An empty constraint returns every friend; a constraint of only spaces trims to "" and
         // also matches everyone.
@@ -64,7 +64,7 @@ public class FriendFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, @NonNull FilterResults results) {
         adapter.getFilteredFriendList().clear();
-        // Copies into the adapter's own list, which is safer than sharing the reused result list.
+        // Copies into the adapter's own list, which is safer than sharing the result list.
         adapter.getFilteredFriendList().addAll((ArrayList<UserInfo>) results.values);
         adapter.notifyDataSetChanged();
     }
