@@ -117,6 +117,7 @@ public class SearchLayout extends LinearLayout {
             searchEt.setOnClickListener(this::onSearchClicked);
         } else {
             searchEt.setFocusable(true);
+            searchEt.setFocusableInTouchMode(true);
             // Turning search back on leaves the click listener set while it was off in place.
             searchEt.setClickable(true);
         }
