@@ -61,6 +61,16 @@ public class AppRaterTest extends HomeAppTest {
     }
 
     @Test
+    public void rateWithoutAStoreAppStopsThePrompts() {
+        passFirstRun();
+        firstLaunchDaysAgo(15);
+        launch();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pressDialog(DialogAction.POSITIVE);
+        assertTrue(rater().getBoolean("dontshowagain", false));
+    }
+
+    @Test
     public void notAskedBeforeFifteenDays() {
         passFirstRun();
         launch();

@@ -1,5 +1,6 @@
 package co.taltevio.ptvtruck.custom.apprater
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -94,7 +95,11 @@ object AppRater {
         activity.showDialog(String.format(activity.getString(R.string.dialog_title), activity.getString(R.string.app_name)), activity.getString(R.string.rate_message), false, activity.getString(R.string.rate), activity.getString(R.string.later),
                 if (hideNoButton) null else activity.getString(R.string.no_thanks),
                 MaterialDialog.SingleButtonCallback { dialog, _ ->
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, market.getMarketURI(activity)))
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, market.getMarketURI(activity)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open the store link.
+                    }
                     // Rating opens the store page and then stops all future prompts.
                     if (editor != null) {
                         editor.putBoolean(PREF_DONT_SHOW_AGAIN, true)
