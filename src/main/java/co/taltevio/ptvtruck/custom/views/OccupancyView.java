@@ -174,21 +174,23 @@ public class OccupancyView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * The closed tile and its texts are left untouched, so they stay clickable while the others
-     * are disabled.
+     * All four tiles and their texts follow the enabled state.
      */
     private void setChildrenEnabled(boolean enabled) {
         emptyOccupancyView.setEnabled(enabled);
         crowdedOccupancyView.setEnabled(enabled);
         fullOccupancyView.setEnabled(enabled);
+        closedOccupancyView.setEnabled(enabled);
 
         if (setAsEmptyTextView != null) setAsEmptyTextView.setEnabled(enabled);
         if (setAsCrowdedTextView != null) setAsCrowdedTextView.setEnabled(enabled);
         if (setAsFullTextView != null) setAsFullTextView.setEnabled(enabled);
+        if (setAsClosedTextView != null) setAsClosedTextView.setEnabled(enabled);
 
         emptyTextView.setEnabled(enabled);
         crowdedTextView.setEnabled(enabled);
         fullTextView.setEnabled(enabled);
+        closedTextView.setEnabled(enabled);
     }
 
     private void toggleClosedView(boolean isActive) {
@@ -266,14 +268,15 @@ public class OccupancyView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * A null occupancy clears the highlight without touching currentOccupancyStatus, so a later
-     * click compares against the previous status.
+     * A null occupancy clears the highlight and currentOccupancyStatus, so a later click selects
+     * the tapped status.
      */
     public void setOccupancy(@Nullable ParkingOccupancy status) {
         if (status != null) {
             currentOccupancyStatus = status.getOccupancyStatus();
             invalidateOccupancyLayout();
         } else {
+            currentOccupancyStatus = null;
             toggleEmptyView(false);
             toggleCrowdedView(false);
             toggleFullView(false);
