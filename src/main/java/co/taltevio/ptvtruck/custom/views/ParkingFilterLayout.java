@@ -59,7 +59,7 @@ public class ParkingFilterLayout extends BaseFilterLayout {
         TextView categoryName = categoryWrapper.findViewById(R.id.textview_parking_category);
         categoryName.setText(category.getName());
         //Initialize rows inside category
-        for (int j = 0; j <= Math.ceil(category.getFilters().size() * 1.0 / BaseFilterLayout.ITEMS_IN_A_ROW); j++) {
+        for (int j = 0; j < Math.ceil(category.getFilters().size() * 1.0 / BaseFilterLayout.ITEMS_IN_A_ROW); j++) {
             LinearLayout rowLayout = new LinearLayout(context);
             rowLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
