@@ -290,7 +290,12 @@ public class SmallFiltersView extends View {
 
     private void loadImage(String url, final int position) {
 
-        ImageUtils.loadImage(getContext(), url, drawable -> setFilterImageDrawable(position, drawable));
+        final Drawable[] targetDrawables = filterImageDrawables;
+        ImageUtils.loadImage(getContext(), url, drawable -> {
+            if(targetDrawables == filterImageDrawables) {
+                setFilterImageDrawable(position, drawable);
+            }
+        });
 
     }
 
@@ -373,7 +378,7 @@ public class SmallFiltersView extends View {
 
             filtersWidth = expectedWidth - getPaddingStart() - getPaddingEnd();
             // For example, 300px usable width with 40px icons plus 10px gap gives 6 per row.
-            maxFiltersInRow = filtersWidth / (this.filterImageWidth + FILTER_IMAGE_RIGHT_PADDING);
+            maxFiltersInRow = Math.max(1, filtersWidth / (this.filterImageWidth + FILTER_IMAGE_RIGHT_PADDING));
             if(showJustFirstRow) {
 
                 numberOfRows = 1;
