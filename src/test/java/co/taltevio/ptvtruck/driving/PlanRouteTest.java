@@ -88,6 +88,29 @@ public class PlanRouteTest extends DrivingBase {
     }
 
     @Test
+    public void aTimeCorrectedAfterTheFirstEntryIsTaken() {
+        HomeActivity home = home();
+        Location atSea = new Location();
+        atSea.setLatitude(45.0);
+        atSea.setLongitude(-30.0);
+        NavigationHelper.withFragment(home).replace(DrivingTimeFragment.newInstance(atSea, "Atlantic"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText time = current(home).getView().findViewById(R.id.et_time);
+        time.setText("1200");
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+
+        for (int i = 0; i < 4; i++) {
+            time.getText().delete(time.length() - 1, time.length());
+        }
+        for (String digit : new String[]{"0", "4", "3", "0"}) {
+            time.getText().append(digit);
+        }
+        assertEquals(4.5 * 3_600_000, PreferenceHelper.getDrivingModeDuration(), 0);
+        // The destination stays out of reach, and the step waits for another entry.
+        idleUntil(() -> current(home).getView().findViewById(R.id.btn_next).isEnabled());
+    }
+
+    @Test
     public void deniedLocationPermissionClosesTheDestinationSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.taltevio.ptvtruck.R;
-import co.taltevio.ptvtruck.custom.PTVTruckApplication;
 import co.taltevio.ptvtruck.helpers.KeyboardHelper;
 import co.taltevio.ptvtruck.mvp.listener.DrivingTimeListener;
 import co.taltevio.ptvtruck.utils.TimeUtils;
@@ -99,10 +98,11 @@ public class TimeEditText extends FrameLayout implements View.OnClickListener {
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
                 // The keyboard is hidden and then shown again on focus gain; the digit boxes are
-                // then redrawn from the current text so the right box is highlighted.
+                // then redrawn from the current text so the right box is highlighted. A complete
+                // entry already shows in the boxes and is not reported again.
                 KeyboardHelper.hideKeyboard(etTime);
                 KeyboardHelper.showKeyboard();
-                updateUi(etTime.getText().toString(), etTime.getText().length());
+                if (etTime.length() < MAX_LENGTH) updateUi(etTime.getText().toString(), etTime.getText().length());
             } else {
                 KeyboardHelper.hideKeyboard(etTime);
                 // Passing null highlights no box, so empty boxes only get the unfocused
@@ -183,12 +183,13 @@ public class TimeEditText extends FrameLayout implements View.OnClickListener {
         // Suppresses the watcher for the setText below so the normalised time does not re-trigger
         // updateUi.
         isUserInput = false;
-        etTime.setText(PTVTruckApplication.getInstance().getString(R.string.time_input, hourFinal, hourFinalSecond, minuteFinalOne, minuteFinalSecond));
+        etTime.setText(hourFinal + hourFinalSecond + minuteFinalOne + minuteFinalSecond);
         if (listener != null) {
-            // Once a listener is set, the watcher is removed after the first completed entry, so
-            // later typing no longer updates the boxes.
+            // The watcher is detached while the listener is notified and attached again
+            // afterwards, so later typing still updates the boxes.
             etTime.removeTextChangedListener(textWatcher);
             listener.onDrivingTimeEntered(hourFinal + hourFinalSecond + ":" + minuteFinalOne + minuteFinalSecond);
+            etTime.addTextChangedListener(textWatcher);
         }
     }
 
