@@ -217,6 +217,10 @@ public class TruckRatingBar extends LinearLayout {
 
     @Override
     public void setBackgroundDrawable(Drawable d) {
+        if (viewHolder == null) {
+            super.setBackgroundDrawable(d);
+            return;
+        }
         viewHolder.parentLayout.setBackgroundDrawable(d);
         invalidate();
     }
