@@ -16,6 +16,7 @@ import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -52,12 +53,32 @@ public class PinnableClientBuilder {
         // without pinning this trusts the usual system CAs.
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(keymanagers, trustManagers, null);
-        // Giving a socket factory without a trust manager is a deprecated OkHttp overload; on some
-        // runtimes it cannot derive the trust manager and throws.
+        // The trust manager is passed alongside the socket factory so OkHttp does not have to
+        // derive it from the factory.
+        X509TrustManager trustManager = findX509TrustManager(trustManagers);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .hostnameVerifier(hostnameVerifier)
-                .sslSocketFactory(sslContext.getSocketFactory());
+                .sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         return builder;
+    }
+
+    @NonNull
+    private static X509TrustManager findX509TrustManager(TrustManager[] managers) throws NoSuchAlgorithmException, KeyManagementException {
+        if (managers == null) {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            try {
+                factory.init((KeyStore) null);
+            } catch (KeyStoreException e) {
+                throw new KeyManagementException(e);
+            }
+            managers = factory.getTrustManagers();
+        }
+        for (TrustManager manager : managers) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new KeyManagementException("No X509TrustManager available");
     }
 
     @NonNull
