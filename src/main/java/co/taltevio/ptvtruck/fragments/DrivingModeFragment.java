@@ -517,6 +517,7 @@ public class DrivingModeFragment extends BaseFragment implements OnOccupancyList
                 // MediaPlayer.create returns null if the sound cannot be prepared; the catch logs
                 // that and any other playback error instead of crashing.
                 MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.beep);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 Timber.e(e, "Error playing nearby parking beep");
