@@ -50,6 +50,8 @@ public class FriendsHereFragment extends BaseFragment implements FriendsHereView
      */
     public static final String EXTRA_PARKING_ID = "extraParkingId";
 
+    private boolean cancelledOnStop;
+
     //region LIFECYCLE METHODS
     @NonNull
     public static FriendsHereFragment newInstance(String parkingId) {
@@ -85,9 +87,19 @@ public class FriendsHereFragment extends BaseFragment implements FriendsHereView
         String parkingId = getArguments().getString(EXTRA_PARKING_ID);
         // The layout manager is set in initUI() first, so the adapter set later by the presenter
         // has a manager to lay it out.
+        cancelledOnStop = false;
         presenter.init(parkingId);
         setHasOptionsMenu(true);
         trackScreen("Friends checked in list");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (cancelledOnStop && presenter != null) {
+            cancelledOnStop = false;
+            presenter.init(getArguments().getString(EXTRA_PARKING_ID));
+        }
     }
 
     @Override
@@ -96,9 +108,10 @@ public class FriendsHereFragment extends BaseFragment implements FriendsHereView
         // The presenter is injected, so it may be null if injection has not run; the check avoids
         // a crash on an early stop.
         if (presenter != null) {
-            // Work is cancelled on every stop, and onViewCreated does not restart it, so returning
-            // to this screen does not reload the list.
+            // Work is cancelled on every stop, and onStart restarts it when returning to this
+            // screen.
             presenter.cancel();
+            cancelledOnStop = true;
         }
     }
 
