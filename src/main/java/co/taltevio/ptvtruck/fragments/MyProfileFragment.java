@@ -59,8 +59,9 @@ public class MyProfileFragment extends BaseFragment
 
   private BasicPagerAdapter pagerAdapter;
   /**
-   * Set when another screen reports a profile edit; the profile is reloaded once on the next
-   * resume and the flag is cleared.
+   * Set when another screen reports a profile edit or when loading is cancelled on stop; the
+   * profile is reloaded once on the next resume and the flag is cleared then, or when the view is
+   * created anew (which loads the profile itself).
    */
   private boolean updateProfileOnResume;
 
@@ -107,6 +108,7 @@ public class MyProfileFragment extends BaseFragment
     setupToolbar();
     // Loads the profile each time the view is created, so a new view gets fresh data even though
     // onStop cancels work.
+    updateProfileOnResume = false;
     presenter.init();
     trackScreen("My profile");
   }
@@ -124,8 +126,9 @@ public class MyProfileFragment extends BaseFragment
   public void onStop() {
     super.onStop();
     if (presenter != null) {
-      // Cancels loading on every stop; only onUserProfileUpdated triggers a reload on resume.
+      // Cancels loading on every stop and marks the profile for reload on the next resume.
       presenter.cancel();
+      updateProfileOnResume = true;
     }
   }
 
