@@ -364,7 +364,6 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
         if(!PTVTruckApplication.isTablet()){
             truckMap.load(getChildFragmentManager(), R.id.map_layout);
         }
-        truckMap.load(getChildFragmentManager(), R.id.map_layout);
         // The fetch starts only after the arguments are read, so it uses the parking id and
         // favorite flag passed in.
         presenter.getParkingPlace(parkingId, isFavorite);
@@ -865,6 +864,9 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
     @Override
     public void onResume() {
         super.onResume();
+        if (parkingDetailsFilters == null && getView() != null) {
+            parkingDetailsFilters = getView().findViewById(R.id.parking_details_filters);
+        }
         // The reload waits for onResume, so a check-in made in another fragment shows its result
         // once this screen is visible again.
         if (updateOnResume) {
@@ -891,8 +893,7 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
             // stopping.
             presenter.cancel();
         }
-        // The filters view is set to null on stop, so initFilters after this point would fail on
-        // it.
+        // The filters view is set to null on stop and looked up again in onResume.
         parkingDetailsFilters = null;
     }
 
