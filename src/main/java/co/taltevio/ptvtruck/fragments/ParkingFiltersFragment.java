@@ -27,8 +27,8 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Lets the user choose parking features grouped by category. When editing, or when no parking
- * place is given, it starts from the parking place's current filter states. Otherwise it resets
+ * Lets the user choose parking features grouped by category. When editing a given parking
+ * place, it starts from the parking place's current filter states. Otherwise it resets
  * every filter to UNKNOWN.
  */
 public class ParkingFiltersFragment extends BaseFragment {
@@ -70,9 +70,9 @@ public class ParkingFiltersFragment extends BaseFragment {
     }
 
     private void init() {
-        // A null parking place also takes the editable path. In that case setEditableFilters
+        // A null parking place takes the non-editable path, because setEditableFilters
         // dereferences parkingPlace.
-        if (isParkingEditing || parkingPlace == null) {
+        if (isParkingEditing && parkingPlace != null) {
             initEditableUI();
         } else {
             initUI();
