@@ -120,8 +120,8 @@ public class ParkingPublishFragment extends BaseFragment implements TruckMapList
     }
 
     /**
-     * Requires a non-null parkingPlace with details, even though initUI calls it after its own
-     * null check on parkingPlace.
+     * Requires a non-null parkingPlace with details; initUI calls it only inside its null check on
+     * parkingPlace.
      */
     private void initFiltersLayout() {
         // The filter list is built twice with the same argument, once for the empty check and once
@@ -156,7 +156,7 @@ public class ParkingPublishFragment extends BaseFragment implements TruckMapList
             if (parkingName != null) {
                 parkingName.setText(parkingPlace.getDetails().getName());
             }
-            if (parkingPlace.getDetails() != null) {
+            if (parkingIcon != null && parkingPlace.getDetails() != null) {
                 if (isParkingSpot()) {
                     parkingIcon.setImageResource(R.drawable.ic_parking_spot);
                 } else {
@@ -187,8 +187,8 @@ public class ParkingPublishFragment extends BaseFragment implements TruckMapList
                 truckMap.addMarker(truckMarker);
                 truckMap.setMapToLocation(parkingPlace.getDetails().getLocation());
             }
+            initFiltersLayout();
         }
-        initFiltersLayout();
     }
 
     /**
