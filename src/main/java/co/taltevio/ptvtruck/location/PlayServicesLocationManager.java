@@ -91,7 +91,11 @@ public class PlayServicesLocationManager extends BaseLocationManager implements
 
     @Override
     public void onCreate(@NonNull Context context) {
-        // Each call builds a new client and does not disconnect the one it replaces.
+        // Each call builds a new client and disconnects the one it replaces.
+        stopLocationUpdates();
+        if (googleAPIClient != null) {
+            googleAPIClient.disconnect();
+        }
         googleAPIClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
