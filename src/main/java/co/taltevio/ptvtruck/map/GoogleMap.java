@@ -75,6 +75,7 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
     private boolean clusters;
     private Polyline polyline;
     private TruckMapListener mapListener;
+    private int markersGeneration;
 
     @NonNull
     private List<Marker> markers = new ArrayList<>();
@@ -205,6 +206,7 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
     @Override
     public void addMarkers(@NonNull List<TruckMarker> truckMarkers, boolean clusters) {
         this.clusters = clusters;
+        final int generation = ++markersGeneration;
 
         // A transparent background means the icon shows only the marker view's own drawing.
         iconGenerator.setBackground(ContextCompat.getDrawable(PTVTruckApplication.getInstance(),
@@ -226,7 +228,11 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
                     final MapMarkerView markerView = new MapMarkerView(PTVTruckApplication.getInstance());
                     // The marker is added only when the view calls back, presumably after its
                     // content loads, so markers can appear after this method returns.
-                    markerView.initLayout(truckMarker, () -> addMarkerFromView(markerView, truckMarker));
+                    markerView.initLayout(truckMarker, () -> {
+                        if (generation == markersGeneration) {
+                            addMarkerFromView(markerView, truckMarker);
+                        }
+                    });
                 }
             }
         }
@@ -264,7 +270,9 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
                     .getDimension(R.dimen.friend_location_image_height);
             markerOpt.icon(BitmapDescriptorFactory.fromBitmap(
                     Bitmap.createScaledBitmap(originBitmap, width, height, false)));
-            googleMap.addMarker(markerOpt);
+            if (googleMap != null) {
+                googleMap.addMarker(markerOpt);
+            }
         } else {
             Timber.e("Drawable for map marker should be instance of some type of a BitmapDrawable");
         }
@@ -278,7 +286,10 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
         // The shared icon generator holds one content view, so makeIcon must run right after it is
         // set.
         iconGenerator.setContentView(view);
-        markers.add(createMarker(marker));
+        Marker created = createMarker(marker);
+        if (created != null) {
+            markers.add(created);
+        }
     }
 
     /**
@@ -292,7 +303,7 @@ public class GoogleMap implements TruckMap, OnMapReadyCallback, OnCameraChangeLi
         if (googleMap != null) {
             return googleMap.addMarker(markerOptions);
         }
-        // A null marker is still appended to markers by addMarkerFromView.
+        // A null marker is not appended to markers by addMarkerFromView.
         return null;
     }
 
