@@ -139,8 +139,9 @@ public class MapMarkerView extends FrameLayout implements TruckMarkerView {
 
         // show checked in friends if there are any
         if (CollectionUtils.hasItems(marker.getCheckedInFriendsAvatars())) {
-            // Uses the full avatar count, even though at most three avatar views exist.
-            final int avatarsToLoad = marker.getCheckedInFriendsAvatars().size();
+            // Counts only the avatars that have an avatar view to load into.
+            final int avatarsToLoad = Math.min(marker.getCheckedInFriendsAvatars().size(),
+                    checkedInFriendsAvatars.size());
 
             // Added before any avatar load starts, so the total is known when the callbacks run.
             // For example, an icon plus two avatars gives 3, and the listener fires after the
