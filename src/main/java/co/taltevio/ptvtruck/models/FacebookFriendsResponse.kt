@@ -15,7 +15,7 @@ class FacebookFriendsResponse {
     var paging: Paging? = null
         private set
 
-    inner class FacebookFriendProfile {
+    class FacebookFriendProfile {
 
         @SerializedName("name")
         private val name: String = ""
@@ -28,7 +28,7 @@ class FacebookFriendsResponse {
      * Cursor block; "next" holds the URL of the following page and keeps its empty default when
      * absent.
      */
-    inner class Paging {
+    class Paging {
 
         @SerializedName("summary")
         private val summary: Summary? = null
