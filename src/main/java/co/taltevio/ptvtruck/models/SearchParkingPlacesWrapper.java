@@ -131,9 +131,9 @@ public class SearchParkingPlacesWrapper implements Serializable {
     }
 
     public String getMaxParkingSpotsNumber() {
-        // A maximum of exactly "250" is treated as no upper bound and returned as null. This
-        // throws if the maximum was never set, since equals is called on a null field.
-        return maxParkingSpotsNumber.equals(String.valueOf(250)) ? null : maxParkingSpotsNumber;
+        // A maximum of exactly "250" is treated as no upper bound and returned as null. An
+        // unset maximum is returned as null as well.
+        return String.valueOf(250).equals(maxParkingSpotsNumber) ? null : maxParkingSpotsNumber;
     }
 
     public void setMaxParkingSpotsNumber(String maxParkingSpotsNumber) {
