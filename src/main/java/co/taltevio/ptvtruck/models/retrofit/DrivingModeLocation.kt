@@ -15,6 +15,6 @@ private const val UNKNOWN_ID = -1
  * @param parkingPlaceId parking place id
  * @param friendTimecards list of friends timecards
  */
-data class DrivingModeLocation( @SerializedName( "locations" ) var friendLocationList : List< FriendLocation >?,
+data class DrivingModeLocation( @SerializedName( "locations" ) var friendLocationList : List< FriendLocation >? = null,
                                 @SerializedName( "parking_place_id" ) var parkingPlaceId : Int = UNKNOWN_ID,
-                                @SerializedName( "friend_timecards" ) var friendTimecards : List< Timecard >? )
+                                @SerializedName( "friend_timecards" ) var friendTimecards : List< Timecard >? = null )
