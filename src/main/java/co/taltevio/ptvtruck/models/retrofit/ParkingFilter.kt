@@ -47,16 +47,19 @@ data class ParkingFilter(
                 0
             } else if (IMPORTANT_FILTERS.contains(filterId)) {
                 -1
-            } else {
-                // Also returned when neither id is important, so two ordinary available filters
-                // never compare equal.
+            } else if (IMPORTANT_FILTERS.contains(other.filterId)) {
                 1
+            } else {
+                // Returned when neither id is important, so two ordinary available filters
+                // compare equal.
+                0
             }
         } else if (this.isAvailable && !other.isAvailable) {
             -1
+        } else if (!this.isAvailable && !other.isAvailable) {
+            0
         } else {
-            // Reached whenever this filter is unavailable, even if the other one is unavailable
-            // too, so the ordering is not symmetric for two unavailable filters.
+            // Reached when this filter is unavailable and the other one is available.
             1
         }
     }
