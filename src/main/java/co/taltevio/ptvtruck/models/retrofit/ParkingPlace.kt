@@ -36,10 +36,13 @@ data class ParkingPlace(
                     0
                 }
             }
-        } else {
-            // If either side has no distances, they compare equal, so such places keep no defined
-            // position against the rest when sorted.
+        } else if (firstDistance == null && secondDistance == null) {
             0
+        } else if (firstDistance == null) {
+            // Places without distances sort after places that have one.
+            1
+        } else {
+            -1
         }
     }
 
