@@ -605,6 +605,8 @@ public class DrivingModePresenterImpl implements DrivingModePresenter {
 
             if (PreferenceHelper.driveModeCanceledFromWidget()) {
                 finishDrivingMode();
+                mainThreadExecutor.execute(hideProgressRunnable);
+                return;
             } else {
                 PreferenceHelper.setDrivingModeState(DrivingModeState.RUNNING);
                 view.notifyWidgetDrivingModeStarted();
