@@ -238,10 +238,9 @@ public class ParkingDetailsPresenterImpl implements ParkingDetailsPresenter {
 
         if (showableCells != null)
             for (ParkingShowableCells showableCell : showableCells) {
-                // A null entry stops the loop, so any cells listed after it are skipped, not just
-                // the null one.
+                // A null entry is skipped, and the cells listed after it are still handled.
                 if (showableCell == null)
-                    break;
+                    continue;
                 switch (showableCell) {
                     case RATING:
                         initRating(parkingPlace);
