@@ -49,6 +49,7 @@ class ParkingReviewsPresenterImpl @Inject constructor(
 
     override fun cancel() {
         compositeDisposable.clear()
+        loadInProgress = false
     }
 
     override fun getParkingComments() {
