@@ -19,6 +19,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -38,6 +39,9 @@ class FirebaseRegistrationService : JobIntentService() {
 
     @Inject
     lateinit var rxSchedulers: RxSchedulers
+
+    @Volatile
+    private var workLatch: CountDownLatch? = null
 
     /**
      * Injection runs at construction, so the lateinit fields are set before any work is handled.
@@ -77,6 +81,7 @@ class FirebaseRegistrationService : JobIntentService() {
                     // removes exactly the token the server knows.
                     PreferenceHelper.saveBooleanToPreferences(true, "deviceRegistered")
                     preferencesStore.saveFirebaseToken(newToken)
+                    workLatch?.countDown()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -86,6 +91,7 @@ class FirebaseRegistrationService : JobIntentService() {
                 // the previous one.
                 override fun onError(e: Throwable) {
                     PreferenceHelper.saveBooleanToPreferences(false, "deviceRegistered")
+                    workLatch?.countDown()
                 }
             })
     }
@@ -93,6 +99,8 @@ class FirebaseRegistrationService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Nothing is registered without a logged-in user; the job then ends with no change.
         if (CurrentUser.getInstance().isLoggedIn) {
+            val latch = CountDownLatch(1)
+            workLatch = latch
             try {
                 val instanceId = FirebaseInstanceId.getInstance()
                 instanceId.instanceId
@@ -124,10 +132,15 @@ class FirebaseRegistrationService : JobIntentService() {
                             registerNew(token)
                         }
                     }
-                    .addOnFailureListener { handleException(it) }
+                    .addOnFailureListener {
+                        handleException(it)
+                        latch.countDown()
+                    }
                     .addOnCanceledListener {
                         PreferenceHelper.saveBooleanToPreferences(false, "deviceRegistered")
+                        latch.countDown()
                     }
+                latch.await()
             } catch (e: Exception) {
                 handleException(e)
             }
