@@ -76,12 +76,14 @@ class SignUpChooserFragment : BaseLoginFragment(), SignUpChooserMvp.View {
                 .replace(SignUpFragment.newInstance(), false)
         }
 
-        // Going to sign-in always passes LoginAction.DEFAULT, whatever action this fragment was
-        // created with.
+        // Going to sign-in passes on the action this fragment was created with, or
+        // LoginAction.DEFAULT when none was given.
         requireView().findViewById<TextView>(R.id.signInButton).setOnClickListener {
+            val action = arguments?.getSerializable("loginAction") as? UserLoginListener.LoginAction
+                ?: UserLoginListener.LoginAction.DEFAULT
             NavigationHelper
                 .withFragment(this)
-                .replace(LoginChooserFragment.newInstance(UserLoginListener.LoginAction.DEFAULT), false)
+                .replace(LoginChooserFragment.newInstance(action), false)
         }
     }
 
