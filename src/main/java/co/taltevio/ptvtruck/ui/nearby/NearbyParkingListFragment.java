@@ -56,6 +56,8 @@ public class NearbyParkingListFragment extends BaseFragment implements NearbyMvp
 
     private NearbyParkingAdapter adapter;
 
+    private boolean reloadOnStart;
+
     /* region Listeners */
 
     @NonNull
@@ -172,13 +174,25 @@ public class NearbyParkingListFragment extends BaseFragment implements NearbyMvp
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            presenter.init();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
 
         if (presenter != null) {
             // Disposes in-flight requests so results are not delivered once the fragment has
             // stopped.
+            reloadOnStart = swipeLayout != null && swipeLayout.isRefreshing();
             presenter.cancel();
+            hideSwipeRefresh();
         }
     }
 
