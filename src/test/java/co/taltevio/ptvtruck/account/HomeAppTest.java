@@ -78,6 +78,12 @@ public abstract class HomeAppTest extends AppTest {
         return controller.setup().get();
     }
 
+    /** The activity made anew by the system (as on rotation) from its saved state. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A recreate(A activity) {
+        return (A) activities.stream().filter(c -> c.get() == activity).findFirst().get().recreate().get();
+    }
+
     /** The home screen as the launcher (or the splash screen) opens it. */
     protected HomeActivity home() {
         return start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

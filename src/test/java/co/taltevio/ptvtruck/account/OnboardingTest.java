@@ -46,6 +46,19 @@ public class OnboardingTest extends HomeAppTest {
     }
 
     @Test
+    public void languageSelectionSurvivesRecreation() {
+        // Privacy answered and opened from the widget with no destination: on recreation nothing
+        // else is put over the restored language screen.
+        PreferenceHelper.setPrivacyFlowPassed(true);
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .setAction("co.taltevio.ptvtruck.widget.ACTION_OPEN_DRIVING_MODE"));
+        shown(home, LanguageFragment.class);
+        home = recreate(home);
+        click(shown(home, LanguageFragment.class), R.id.language_next_button);
+        shown(home, OnboardingFragment.class);
+    }
+
+    @Test
     public void introFromDrawerLeadsToSignIn() {
         passFirstRun();
         HomeActivity home = home();

@@ -95,7 +95,7 @@ private const val HELP_URL = "https://help.example"
 
 class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationButtonClickListener,
     DrivingModeFragment.OnDrivingModeChangedListener, NotificationUtils.OnNotificationListener,
-    BeaconConsumer {
+    BeaconConsumer, LanguageFragment.LanguageChangedListener {
 
     private var headerView: View? = null
     private var headerViewHolder: HeaderViewHolder? = null
@@ -648,16 +648,14 @@ class HomeActivity : BaseActivity(), HomeMvp.View, HomeMapFragment.OnNavigationB
 
     override fun openLanguageSelector() {
         Handler().post {
-            NavigationHelper.withFragment(this@HomeActivity).replace(
-                LanguageFragment.newInstance(true, object : LanguageFragment.LanguageChangedListener {
-                    override fun onLanguageChanged() {
-                        // Saves the language as chosen before moving on to onboarding.
-                        PreferenceHelper.saveBooleanToPreferences(true, "isLanguageSelected")
-                        openOnboarding()
-                    }
-                }), false
-            )
+            NavigationHelper.withFragment(this@HomeActivity).replace(LanguageFragment.newInstance(true, this@HomeActivity), false)
         }
+    }
+
+    override fun onLanguageChanged() {
+        // Saves the language as chosen before moving on to onboarding.
+        PreferenceHelper.saveBooleanToPreferences(true, "isLanguageSelected")
+        openOnboarding()
     }
 
     override fun disableNavigationView() {

@@ -50,8 +50,22 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
 
     private LanguageChangedListener languageChangedListener;
 
+    private static final String ARG_INITIAL_SELECTION = "isInitialSelection";
+
     private boolean isInitialSelection;
     private boolean isLanguageChanged = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isInitialSelection = getArguments().getBoolean(ARG_INITIAL_SELECTION, isInitialSelection);
+        }
+        // A recreated fragment has lost its listener; during first-run selection it is the activity.
+        if (languageChangedListener == null && isInitialSelection && getActivity() instanceof LanguageChangedListener) {
+            languageChangedListener = (LanguageChangedListener) getActivity();
+        }
+    }
 
     @Override
     public void injectDependencies(@NonNull AppComponent appComponent) {
@@ -145,6 +159,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
     @NonNull
     public static LanguageFragment newInstance(boolean isInitialSelection, LanguageChangedListener languageChangedListener) {
         LanguageFragment fragment = new LanguageFragment();
+        fragment.setArguments(new Bundle());
         fragment.setLanguageChangedListener(languageChangedListener);
         fragment.setInitialSelection(isInitialSelection);
         return fragment;
@@ -160,6 +175,9 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
 
     public void setInitialSelection(boolean initialSelection) {
         isInitialSelection = initialSelection;
+        if (getArguments() != null) {
+            getArguments().putBoolean(ARG_INITIAL_SELECTION, initialSelection);
+        }
     }
 
     public void setLanguageChangedListener(LanguageChangedListener listener) {
