@@ -255,7 +255,7 @@ abstract class BaseFragment : Fragment(), BaseView, ParkingDetailsListener {
         super.onStart()
         // Checked on every start, so returning to the fragment while offline shows the popup
         // again.
-        if (!ConnectionBuddy.getInstance().hasNetworkConnection()) {
+        if (shouldShowNoInternetPopup() && !ConnectionBuddy.getInstance().hasNetworkConnection()) {
             showNoInternetPopup()
         }
     }
