@@ -87,9 +87,13 @@ open class WebViewFragment : BaseFragment(), WebViewMvp.View {
     override fun onStop() {
         super.onStop()
         ConnectionBuddy.getInstance().unregisterFromConnectivityEvents(this)
-        // Drops the language update if the fragment stops before it finishes. In that case
+    }
+
+    override fun onDestroyView() {
+        // Drops the language update if the view is destroyed before it finishes. In that case
         // onSuccess never runs and the page is not opened.
         compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
