@@ -256,7 +256,7 @@ public class DrivingModeCache {
     if (!timeUpdateListenerList.contains(onTimeUpdateListener)) {
       timeUpdateListenerList.add(onTimeUpdateListener);
     }
-    if (remainingDrivingTimeInMillis == 0) {
+    if (remainingDrivingTimeInMillis == 0 || updateHandler == null) {
       remainingDrivingTimeInMillis = getRemainingDrivingTimeInMills();
     }
     if (remainingDrivingTimeInMillis > 0) {
