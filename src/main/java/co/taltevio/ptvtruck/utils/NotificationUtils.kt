@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -39,6 +40,7 @@ object NotificationUtils {
         private set
 
     private const val CHANNEL_ID = "TruckParkingChannel"
+    private const val HONK_CHANNEL_ID = "TruckParkingHonkChannel"
     private const val WIDGET_NOTIFICATION_CHANNEL_ID = "TPEwidget"
 
     /**
@@ -70,7 +72,8 @@ object NotificationUtils {
         intent: PendingIntent,
         style: NotificationCompat.Style?
     ) {
-        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+        val channelId = if (pushMessage.notificationType == NotificationType.HONK) HONK_CHANNEL_ID else CHANNEL_ID
+        val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.truck_notification_icon)
             .setColor(ContextCompat.getColor(context, R.color.primary_color))
             .setContentTitle(pushMessage.title)
@@ -179,6 +182,17 @@ object NotificationUtils {
             )
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             manager?.createNotificationChannel(channel)
+            val honkChannel = NotificationChannel(
+                HONK_CHANNEL_ID,
+                context.getString(R.string.app_name_local),
+                NotificationManager.IMPORTANCE_DEFAULT
+            ).apply {
+                setSound(
+                    getHonkSoundUri(),
+                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+                )
+            }
+            manager?.createNotificationChannel(honkChannel)
         }
     }
 

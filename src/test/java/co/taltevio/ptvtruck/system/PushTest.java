@@ -50,7 +50,9 @@ public class PushTest extends HomeAppTest {
         push("honk", "2", "ben_m honked at you.");
 
         Notification honk = notifications().get(0);
-        assertEquals("TruckParkingChannel", honk.getChannelId());
+        // From Android 8 on only the channel's sound plays, so honks have a channel with the honk.
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("android.resource://co.taltevio.ptvtruck/" + R.raw.honk_sound, String.valueOf(manager.getNotificationChannel(honk.getChannelId()).getSound()));
         assertEquals("ben_m honked at you.", honk.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(honk.contentIntent).getSavedIntent();
         assertEquals(NotificationAction.OPEN_FRIEND_PROFILE, tap.getSerializableExtra(HomeActivity.EXTRA_NOTIFICATION_ACTION));
