@@ -112,9 +112,10 @@ public class WidgetProvider extends AppWidgetProvider {
         intentParkingDetails.putExtra(
                 AppWidgetManager.EXTRA_APPWIDGET_ID,
                 appWidgetId);
-        // FLAG_IMMUTABLE exists only from API 23, so older versions get the plain flags.
-        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :
+        // The template must stay mutable so list rows can fill in their extras. FLAG_MUTABLE
+        // exists only from API 31, so older versions get the plain flags.
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE :
                 PendingIntent.FLAG_UPDATE_CURRENT;
         // Request code 1 keeps this broadcast apart from the flag dialog (code 2). List items fill
         // in this template. FLAG_UPDATE_CURRENT makes the most recent widget id's extras replace
@@ -396,7 +397,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 // falls through so the base class handles the broadcast as well
             default:
                 // Unrecognised actions, including the standard widget broadcasts, go to the base
-                // class and return early, so the shared updateAppWidget push at the end of
+                // class and return early, so the shared partial update at the end of
                 // onReceive is skipped for them.
                 super.onReceive(context, intent);
                 return;
@@ -408,7 +409,7 @@ public class WidgetProvider extends AppWidgetProvider {
         updateOtherRemoteViewsStates(views, intent.getAction(), context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
-        AppWidgetManager.getInstance(context).updateAppWidget(ids, views);
+        AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(ids, views);
     }
 
     @Override

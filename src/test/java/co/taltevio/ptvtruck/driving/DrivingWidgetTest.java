@@ -4,6 +4,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,10 +39,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: the home-screen driving widget, its service and its list. */
+@Config(shadows = DrivingWidgetTest.PartialUpdates.class)
 public class DrivingWidgetTest extends DrivingBase {
+
+    /** Robolectric's widget manager has no partial update; as on Android, it applies the views over what each widget shows. */
+    @Implements(AppWidgetManager.class)
+    public static class PartialUpdates extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int[] appWidgetIds, RemoteViews views) {
+            for (int appWidgetId : appWidgetIds) {
+                views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId));
+            }
+        }
+    }
 
     private Application app;
     private ShadowAppWidgetManager widgets;
+    private int widgetId;
     private View widget;
     private ServiceController<DrivingModeWidgetService> service;
 
@@ -50,7 +67,8 @@ public class DrivingWidgetTest extends DrivingBase {
         // Robolectric hands the provider APPWIDGET_ENABLED outside a broadcast (goAsync() gives null
         // there); the tests send it as the system does, through the broadcast queue.
         ReflectionHelpers.setStaticField(ShadowAppWidgetManager.class, "isWidgetsEnabled", true);
-        widget = widgets.getViewFor(widgets.createWidget(WidgetProvider.class, R.layout.widget_layout));
+        widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget_layout);
+        widget = widgets.getViewFor(widgetId);
     }
 
     @After
@@ -117,6 +135,17 @@ public class DrivingWidgetTest extends DrivingBase {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(WidgetProvider.ACTION_PARKING_DETAILS, details.getAction());
         assertEquals(1, details.getIntExtra(WidgetProvider.EXTRA_PARKING_ID, 0));
+    }
+
+    @Test
+    public void theDrivingDisplayStaysWhenTheWidgetShowsProgress() {
+        drivingWithWidget(5, "Rastplatz Fläming");
+        // Android rebuilds a widget from its layout on a full update, keeping nothing shown before.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
+        app.sendBroadcast(new Intent(WidgetProvider.ACTION_SHOW_PROGRESS).setClass(app, WidgetProvider.class));
+        idleUntil(() -> widgets.getViewFor(widgetId).findViewById(R.id.pb_widget).getVisibility() == View.VISIBLE);
+        widget = widgets.getViewFor(widgetId);
+        assertEquals("Rastplatz Fläming", text(R.id.tv_closest_parking_name));
     }
 
     @Test
