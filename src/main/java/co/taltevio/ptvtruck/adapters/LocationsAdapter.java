@@ -51,7 +51,10 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.Loca
     @Override
     public void onBindViewHolder(@NonNull LocationViewHolder holder, int position) {
         holder.name.setText(predictions.get(position).getDescription());
-        holder.itemView.setOnClickListener(v -> clickListener.onListItemClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> {
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) clickListener.onListItemClick(clickedPosition);
+        });
     }
 
     @Override

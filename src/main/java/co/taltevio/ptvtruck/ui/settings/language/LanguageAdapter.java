@@ -155,9 +155,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         }
 
         private void onItemClicked(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while the row is being removed, and
-            // get(-1) would then throw.
-            onItemClickListener.execute(languages.get(getAdapterPosition()));
+            // getAdapterPosition can be NO_POSITION (-1) while the row is being removed; such a tap
+            // is ignored.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) onItemClickListener.execute(languages.get(position));
         }
     }
 }

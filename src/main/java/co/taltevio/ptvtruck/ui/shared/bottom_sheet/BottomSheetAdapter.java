@@ -75,8 +75,9 @@ public class BottomSheetAdapter<ItemType extends BottomSheetItem>
 
         private void onItemClicked(View view) {
             // Uses the holder's current adapter position to pick the item; a row with no position,
-            // such as one being removed, gives -1 and get fails.
-            onItemClickListener.execute(items.get(getAdapterPosition()));
+            // such as one being removed, is ignored.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) onItemClickListener.execute(items.get(position));
         }
     }
 }
