@@ -66,10 +66,11 @@ public class DrivingModeFriendLocationDelegate extends AbsAdapterDelegate<List<D
         friendViewHolder.locationNameText.setText(friendLocation.getNextParkingPlace());
         friendViewHolder.compassTextView.setText(context.getString(R.string.heading, friendLocation.getBearing()));
 
-        // A non-positive result is treated as no image; the background is then not reset, so a
-        // recycled holder keeps the previous row's compass image.
+        // A non-positive result is treated as no image and clears the background, so a recycled
+        // holder does not keep the previous row's compass image.
         int bearingImage = DrivingModeUtils.getBearingImage(friendLocation.getBearing());
         if (bearingImage > 0) friendViewHolder.compassImageView.setBackgroundResource(bearingImage);
+        else friendViewHolder.compassImageView.setBackgroundResource(0);
 
         ImageUtils.loadImage(friendViewHolder.friendProfileImage, friendLocation.getAvatarUrl());
         // The first row has no divider above it; every later row shows one.
