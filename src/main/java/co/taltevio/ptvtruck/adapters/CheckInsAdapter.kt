@@ -108,6 +108,7 @@ class CheckInsAdapter(private val context: Context,
                     holder.itemView.findViewById<TextView>(R.id.arrivesInTextView).text = timecard.arrivalAt?.getFormattedArrivalTime()
                     holder.itemView.findViewById<View>(R.id.arrivalDepartureDot).visible()
                 } else {
+                    holder.itemView.findViewById<TextView>(R.id.arrivesInTextView).text = ""
                     holder.itemView.findViewById<View>(R.id.arrivalDepartureDot).gone()
                 }
 
