@@ -45,10 +45,9 @@ abstract class CategoriesLayout @JvmOverloads constructor(context: Context, val 
     }
 
     private fun initCategoriesLayout() {
-        // The range is inclusive, so it runs ceil(size / itemsInARow) + 1 times. For example, 5
-        // categories with 2 per row give i from 0 to 3, and the last row holds only empty
-        // placeholders.
-        for (i in 0..Math.ceil(categories.size * 1.0 / itemsInARow).toInt()) {
+        // One row per itemsInARow categories. For example, 5 categories with 2 per row give i from
+        // 0 to 2, and the last row is filled up with an empty placeholder.
+        for (i in 0 until Math.ceil(categories.size * 1.0 / itemsInARow).toInt()) {
             val linearLayout = setCategoryRowView()
 
             // Each row gets itemsInARow slots; a slot with no category is filled with an empty

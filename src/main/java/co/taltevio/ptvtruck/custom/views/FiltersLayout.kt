@@ -43,7 +43,7 @@ class FiltersLayout(context: Context,
         // field used below.
         filterCategory.getFilters()
 
-        for (i in 0..Math.ceil((filterCategory.filters.size.toDouble()) / ITEMS_IN_A_ROW).toInt()) {
+        for (i in 0 until Math.ceil((filterCategory.filters.size.toDouble()) / ITEMS_IN_A_ROW).toInt()) {
 
             val filterView = LinearLayout(context)
 
