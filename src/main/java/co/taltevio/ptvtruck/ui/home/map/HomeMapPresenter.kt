@@ -215,7 +215,7 @@ class HomeMapPresenter @Inject constructor(
         // parking end up visible. A null list leaves them all hidden.
         this.view.hideDynamicParkingInfo()
 
-        parkingPlaceDetails.showableCells?.forEach {
+        parkingPlaceDetails.showableCells?.filterNotNull()?.forEach {
             when(it) {
                 ParkingShowableCells.ADDRESS -> {
                     this.view.showParkingAddress(parkingPlaceDetails.address)
