@@ -166,7 +166,7 @@ public class DrivingModeCache {
     if (drivingTimeStarted == 0) {
       return false;
     }
-    if (remainingDrivingTimeInMillis == 0) {
+    if (remainingDrivingTimeInMillis == 0 || updateHandler == null) {
       remainingDrivingTimeInMillis = getRemainingDrivingTimeInMills();
     }
     if (remainingDrivingTimeInMillis == 0) {
