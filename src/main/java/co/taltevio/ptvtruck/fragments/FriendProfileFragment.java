@@ -97,6 +97,8 @@ public class FriendProfileFragment extends BaseFragment implements FriendProfile
   @NonNull
   private Handler handler = new Handler();
 
+  private boolean cancelledOnStop;
+
   @NonNull
   public static FriendProfileFragment newInstance(int userId) {
     Bundle args = new Bundle();
@@ -135,6 +137,7 @@ public class FriendProfileFragment extends BaseFragment implements FriendProfile
     // The honk state is restored from the saved timestamp before the presenter starts. This way a
     // recent honk stays blocked even after the screen is reopened.
     initHonkButton(userId);
+    cancelledOnStop = false;
     presenter.init(userId);
     trackScreen("Friend profile");
   }
@@ -317,12 +320,22 @@ public class FriendProfileFragment extends BaseFragment implements FriendProfile
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    if (cancelledOnStop && presenter != null) {
+      cancelledOnStop = false;
+      presenter.init(getArguments().getInt(EXTRA_USER_ID, 0));
+    }
+  }
+
+  @Override
   public void onStop() {
     super.onStop();
     // presenter is null if the fragment stops before injection runs. Pending presenter work is
-    // cancelled on every stop.
+    // cancelled on every stop, and onStart reloads the profile when returning to this screen.
     if (presenter != null) {
       presenter.cancel();
+      cancelledOnStop = true;
     }
   }
 
