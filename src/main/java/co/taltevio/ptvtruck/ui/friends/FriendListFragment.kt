@@ -36,6 +36,8 @@ class FriendListFragment : BaseFragment(), FriendListMvp.View {
 
     private var adapter: FriendListAdapter? = null
 
+    private var cancelledOnStop = false
+
     /**
      * The empty state's button leads to the same add-friends screen as the toolbar action.
      */
@@ -77,6 +79,8 @@ class FriendListFragment : BaseFragment(), FriendListMvp.View {
         searchView.visibility = View.GONE
         friendListView.layoutManager = LinearLayoutManager(context)
 
+        // init() runs again when onStart restarts the loading, so the watcher is not added twice.
+        searchQuery.removeTextChangedListener(textWatcher)
         searchQuery.addTextChangedListener(textWatcher)
 
         setupToolbar()
@@ -91,17 +95,28 @@ class FriendListFragment : BaseFragment(), FriendListMvp.View {
         return inflater.inflate(R.layout.fragment_friend_list, container, false)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (cancelledOnStop) {
+            cancelledOnStop = false
+            presenter.init()
+        }
+    }
+
     /**
-     * Clears pending requests so a response cannot reach the view after the fragment is stopped.
+     * Clears pending requests so a response cannot reach the view after the fragment is stopped;
+     * onStart loads the friends again when returning to this screen.
      */
     override fun onStop() {
         super.onStop()
         presenter.cancel()
+        cancelledOnStop = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter drives setup: it calls initUi() and then starts the friend request.
+        cancelledOnStop = false
         presenter.init()
         trackScreen("Friends")
     }
