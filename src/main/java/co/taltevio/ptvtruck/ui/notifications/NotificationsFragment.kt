@@ -42,6 +42,8 @@ class NotificationsFragment : BaseFragment(), NotificationsMvp.View {
 
     private var adapter: NotificationsAdapter? = null
 
+    private var cancelledOnStop = false
+
     private val refreshListener = object : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             presenter.getNotifications()
@@ -91,17 +93,27 @@ class NotificationsFragment : BaseFragment(), NotificationsMvp.View {
         initUI()
         // Loads on every view creation, so returning from an added profile or reservation screen
         // fetches again.
+        cancelledOnStop = false
         presenter.getNotifications()
         trackScreen("Notifications")
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (cancelledOnStop) {
+            cancelledOnStop = false
+            presenter.getNotifications()
+        }
+    }
+
     /**
      * Clearing in onStop drops pending callbacks, so no result reaches a fragment that is no
-     * longer visible; any progress left showing is reset on the next load.
+     * longer visible; onStart loads again when returning to this screen.
      */
     override fun onStop() {
         super.onStop()
         presenter.cancel()
+        cancelledOnStop = true
     }
 
     private fun initUI() {
