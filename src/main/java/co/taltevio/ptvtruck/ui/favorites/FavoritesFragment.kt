@@ -32,6 +32,8 @@ class FavoritesFragment : BaseFragment(), FavoritesMvp.View {
 
     private lateinit var drivingModeListItemListener: DrivingModeListItem.OnClick<Int>
 
+    private var cancelledOnStop = false
+
     companion object {
         @JvmStatic
         fun newInstance(): FavoritesFragment {
@@ -50,12 +52,22 @@ class FavoritesFragment : BaseFragment(), FavoritesMvp.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cancelledOnStop = false
         presenter.init()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (cancelledOnStop) {
+            cancelledOnStop = false
+            presenter.getFavorites()
+        }
     }
 
     override fun onStop() {
         super.onStop()
         presenter.cancel()
+        cancelledOnStop = true
     }
 
     /**
