@@ -33,6 +33,7 @@ class ParkingReviewsFragment : BaseFragment(), ParkingReviewsView {
     private val reviews = ArrayList<ParkingReview>()
     private var selectedCommentId: Int = 0
     private var reportReviewDialog: ReportReviewDialog? = null
+    private var cancelledOnStop = false
 
     /**
      * The clicked id is stored before the dialog opens, because the dialog's report callback
@@ -91,6 +92,7 @@ class ParkingReviewsFragment : BaseFragment(), ParkingReviewsView {
         super.onViewCreated(view, savedInstanceState)
 
         trackScreen("Comments screen")
+        cancelledOnStop = false
         init()
     }
 
@@ -159,10 +161,19 @@ class ParkingReviewsFragment : BaseFragment(), ParkingReviewsView {
         adapter?.setReview(parkingReview, reviewPosition)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (cancelledOnStop) {
+            cancelledOnStop = false
+            presenter.getParkingComments()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Pending presenter work is cancelled on stop so results do not arrive while the view is
-        // no longer visible.
+        // no longer visible; a page still loading is requested again in onStart.
+        cancelledOnStop = requireView().findViewById<ProgressBar>(R.id.progress)?.visibility == View.VISIBLE
         presenter.cancel()
     }
 
