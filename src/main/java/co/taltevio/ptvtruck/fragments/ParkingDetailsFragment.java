@@ -868,7 +868,7 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
             parkingDetailsFilters = getView().findViewById(R.id.parking_details_filters);
         }
         // The reload waits for onResume, so a check-in made in another fragment shows its result
-        // once this screen is visible again.
+        // once this screen is visible again, and loading cancelled on stop starts again.
         if (updateOnResume) {
             presenter.getParkingPlace(parkingId, isFavorite);
             updateOnResume = false;
@@ -892,6 +892,11 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
             // Pending presenter work is cancelled so that callbacks do not reach views that are
             // stopping.
             presenter.cancel();
+            // A load still in progress is restarted on resume; other returns keep their own reload
+            // (e.g. onActivityResult), so the parking is not loaded twice.
+            if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
+                updateOnResume = true;
+            }
         }
         // The filters view is set to null on stop and looked up again in onResume.
         parkingDetailsFilters = null;
@@ -949,6 +954,8 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
         // The favorite item starts disabled until the parking loads. No menu exists yet, so this
         // call has no effect.
         enableFavoriteActionItem(false);
+        // init loads the parking itself, so a reload left pending by onStop is not needed.
+        updateOnResume = false;
         init();
         trackScreen("Parking details");
     }
