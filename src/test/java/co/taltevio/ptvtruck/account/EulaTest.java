@@ -11,7 +11,7 @@ import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: accepting the terms (EULA, then terms of service) at start and at login. */
+/** Accepting the terms (EULA, then terms of service) at start and at login. */
 public class EulaTest extends HomeAppTest {
 
     static boolean termsAccepted(String token) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: logging in with email and password or with Google, from the drawer header. */
+/** Logging in with email and password or with Google, from the drawer header. */
 public class LoginTest extends HomeAppTest {
 
     private LoginChooserFragment openLogin(HomeActivity home) {

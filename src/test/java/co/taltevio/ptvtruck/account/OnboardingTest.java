@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the onboarding on first run and from the drawer, and the tutorial login on the 30th launch. */
+/** The onboarding on first run and from the drawer, and the tutorial login on the 30th launch. */
 public class OnboardingTest extends HomeAppTest {
 
     @Test

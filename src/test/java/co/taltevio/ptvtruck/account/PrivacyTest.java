@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: the first-run privacy choices; job 31: privacy settings, data export and account deletion. */
+/** The first-run privacy choices; privacy settings, data export and account deletion. */
 public class PrivacyTest extends HomeAppTest {
 
     /** A device past language, onboarding and terms, where the privacy choices are still open. */

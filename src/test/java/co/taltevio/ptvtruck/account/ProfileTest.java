@@ -16,7 +16,7 @@ import co.taltevio.ptvtruck.ui.profile.EditProfileFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 28: the signed-in user's profile from the drawer header, and editing it. */
+/** The signed-in user's profile from the drawer header, and editing it. */
 public class ProfileTest extends HomeAppTest {
 
     private static MyProfileFragment openProfile(HomeActivity home) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: the general settings; job 33: choosing the app's language. */
+/** The general settings; choosing the app's language. */
 public class SettingsTest extends HomeAppTest {
 
     private SettingsFragment openSettings(HomeActivity home) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: signing out from the drawer. */
+/** Signing out from the drawer. */
 public class SignOutTest extends HomeAppTest {
 
     @Test

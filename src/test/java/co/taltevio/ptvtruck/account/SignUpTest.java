@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: creating an account by email (with a cropped and uploaded avatar) or from Google. */
+/** Creating an account by email (with a cropped and uploaded avatar) or from Google. */
 public class SignUpTest extends HomeAppTest {
 
     private SignUpFragment openEmailSignUp(HomeActivity home) {

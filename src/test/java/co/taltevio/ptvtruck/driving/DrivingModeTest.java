@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: driving mode along a planned route. */
+/** Driving mode along a planned route. */
 public class DrivingModeTest extends DrivingBase {
 
     @Test

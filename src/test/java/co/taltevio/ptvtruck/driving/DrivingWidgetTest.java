@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the home-screen driving widget, its service and its list. */
+/** The home-screen driving widget, its service and its list. */
 @Config(shadows = DrivingWidgetTest.PartialUpdates.class)
 public class DrivingWidgetTest extends DrivingBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: planning a route (destination, driving time, restrictions) before driving mode. */
+/** Planning a route (destination, driving time, restrictions) before driving mode. */
 public class PlanRouteTest extends DrivingBase {
 
     private static final String CORRIDOR = "GET /api/v3/parking_places/corridor_search?";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: adding a parking in four steps from the drawer, and editing an unverified one. */
+/** Adding a parking in four steps from the drawer, and editing an unverified one. */
 public class AddParkingTest extends UserSteps {
 
     private void next(AddParkingFragment add) {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: checking in at a parking and seeing the friends checked in there. */
+/** Checking in at a parking and seeing the friends checked in there. */
 public class CheckInTest extends UserSteps {
 
     @Test

@@ -9,7 +9,7 @@ import co.taltevio.ptvtruck.ui.favorites.FavoritesFragment;
 
 import static org.junit.Assert.assertFalse;
 
-/** Job 6: starring a parking from its details and listing the favourites from the drawer. */
+/** Starring a parking from its details and listing the favourites from the drawer. */
 public class FavoritesTest extends UserSteps {
 
     private void star() {

@@ -14,7 +14,7 @@ import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a filter, the categories and a spot range chosen on the filters screen narrow the map. */
+/** A filter, the categories and a spot range chosen on the filters screen narrow the map. */
 public class FiltersTest extends UserSteps {
 
     /** Drags the range bar's lower thumb from its start to the middle. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the list of parkings nearest to the map's centre, opened from the map. */
+/** The list of parkings nearest to the map's centre, opened from the map. */
 public class NearbyTest extends UserSteps {
 
     private NearbyParkingListFragment openNearbyAtLeipzig() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: rating a parking, editing and deleting one's review, reporting and translating others'. */
+/** Rating a parking, editing and deleting one's review, reporting and translating others'. */
 public class ReviewsTest extends UserSteps {
 
     /** The button of the review showing the text, in the details' list of reviews. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: finding users and sending friend requests, and inviting others. */
+/** Finding users and sending friend requests, and inviting others. */
 public class AddFriendsTest extends SocialBase {
 
     private HomeActivity home;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the friend list. */
+/** The friend list. */
 public class FriendListTest extends SocialBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: a friend's profile, with friend requests, honks and unfriending. */
+/** A friend's profile, with friend requests, honks and unfriending. */
 public class FriendProfileTest extends SocialBase {
 
     private HomeActivity home;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: the notifications inbox, with friend requests to accept or decline. */
+/** The notifications inbox, with friend requests to accept or decline. */
 public class NotificationsTest extends SocialBase {
 
     private HomeActivity home;

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the scoreboard, the server's ranks page for the signed-in user. */
+/** The scoreboard, the server's ranks page for the signed-in user. */
 public class ScoreboardTest extends SocialBase {
 
     @Test

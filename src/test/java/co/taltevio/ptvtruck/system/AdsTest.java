@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38: the in-house ads on the map (2 minutes, then a minute's pause) and in the drawer. */
+/** The in-house ads on the map (2 minutes, then a minute's pause) and in the drawer. */
 public class AdsTest extends HomeAppTest {
 
     private static final String LINK = "https://www.example.com/truck-parking";

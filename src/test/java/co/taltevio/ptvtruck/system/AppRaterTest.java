@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: asking for a rating in the store 15 days after the first launch (AppRater). */
+/** Asking for a rating in the store 15 days after the first launch (AppRater). */
 public class AppRaterTest extends HomeAppTest {
 
     private static SharedPreferences rater() {

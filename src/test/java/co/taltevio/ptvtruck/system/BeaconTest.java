@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 39: the notice on reaching a KRAVAG gate (IBeaconManagerImpl), at most once in 8 hours and
+ * The notice on reaching a KRAVAG gate (IBeaconManagerImpl), at most once in 8 hours and
  * for signed-in KRAVAG members only. The beacon library reports the region entry, as on a device
  * when the gate's beacon comes in range.
  */

@@ -11,7 +11,7 @@ import co.taltevio.ptvtruck.ui.settings.language.LanguageFragment;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: refreshing the parking categories and filters (RefreshCategoriesAndFiltersService) after a language choice. */
+/** Refreshing the parking categories and filters (RefreshCategoriesAndFiltersService) after a language choice. */
 public class CategoryRefreshTest extends HomeAppTest {
 
     @Test

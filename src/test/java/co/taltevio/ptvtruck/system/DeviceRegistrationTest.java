@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: registering the device's push token with the server (FirebaseRegistrationService). */
+/** Registering the device's push token with the server (FirebaseRegistrationService). */
 public class DeviceRegistrationTest extends HomeAppTest {
 
     private static final int JOB = 257;

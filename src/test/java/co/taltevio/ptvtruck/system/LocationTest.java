@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: following the driver's position (PlayServicesLocationManager), with permission and consent only. */
+/** Following the driver's position (PlayServicesLocationManager), with permission and consent only. */
 public class LocationTest extends HomeAppTest {
 
     /** The app may ask for the position (or not); the user agreed (or not) to be located and to share usage. */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: push messages shown as notifications (FirebaseIntentService) and opened from there. */
+/** Push messages shown as notifications (FirebaseIntentService) and opened from there. */
 public class PushTest extends HomeAppTest {
 
     private static void push(String type, String senderId, String message) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42: the update screen, opened over the home screen when the start reports an update. */
+/** The update screen, opened over the home screen when the start reports an update. */
 public class UpdateTest extends HomeAppTest {
 
     private static final String STORE_APP = "market://details?id=co.taltevio.ptvtruck";
