@@ -3,6 +3,8 @@ package co.taltevio.ptvtruck.models;
 import java.io.Serializable;
 import java.util.List;
 
+import co.taltevio.ptvtruck.data.models.ParkingFilterConstrainsKt;
+
 /**
  * Query parameters for a parking search over the visible map area, given as its north-east and
  * south-west corners, plus centre, reference point, size and filters.
@@ -133,7 +135,7 @@ public class SearchParkingPlacesWrapper implements Serializable {
     public String getMaxParkingSpotsNumber() {
         // A maximum of exactly "250" is treated as no upper bound and returned as null. An
         // unset maximum is returned as null as well.
-        return String.valueOf(250).equals(maxParkingSpotsNumber) ? null : maxParkingSpotsNumber;
+        return String.valueOf(ParkingFilterConstrainsKt.MAX_NUMBER_OF_PARKINGS_DEFAULT).equals(maxParkingSpotsNumber) ? null : maxParkingSpotsNumber;
     }
 
     public void setMaxParkingSpotsNumber(String maxParkingSpotsNumber) {
