@@ -102,12 +102,14 @@ class LoginChooserFragment : BaseLoginFragment(), LoginChooserMvp.View {
             presenter.onEmailLoginClicked(username, password)
         }
 
-        // Switching to sign-up replaces this fragment and always uses LoginAction.DEFAULT, not the
-        // action this fragment was given.
+        // Switching to sign-up replaces this fragment and passes on the action this fragment was
+        // created with, or LoginAction.DEFAULT when none was given.
         requireView().findViewById<TextView>(R.id.createAccountButton).setOnClickListener {
+            val action = arguments?.getSerializable("loginAction") as? UserLoginListener.LoginAction
+                ?: UserLoginListener.LoginAction.DEFAULT
             NavigationHelper
                 .withFragment(this)
-                .replace(SignUpChooserFragment.newInstance(UserLoginListener.LoginAction.DEFAULT), false)
+                .replace(SignUpChooserFragment.newInstance(action), false)
         }
 
         requireView().findViewById<TextView>(R.id.forgotPasswordButton).setOnClickListener {
