@@ -364,7 +364,6 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
         if(!PTVTruckApplication.isTablet()){
             truckMap.load(getChildFragmentManager(), R.id.map_layout);
         }
-        truckMap.load(getChildFragmentManager(), R.id.map_layout);
         // The fetch starts only after the arguments are read, so it uses the parking id and
         // favorite flag passed in.
         presenter.getParkingPlace(parkingId, isFavorite);
@@ -865,8 +864,11 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
     @Override
     public void onResume() {
         super.onResume();
+        if (parkingDetailsFilters == null && getView() != null) {
+            parkingDetailsFilters = getView().findViewById(R.id.parking_details_filters);
+        }
         // The reload waits for onResume, so a check-in made in another fragment shows its result
-        // once this screen is visible again.
+        // once this screen is visible again, and loading cancelled on stop starts again.
         if (updateOnResume) {
             presenter.getParkingPlace(parkingId, isFavorite);
             updateOnResume = false;
@@ -890,9 +892,13 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
             // Pending presenter work is cancelled so that callbacks do not reach views that are
             // stopping.
             presenter.cancel();
+            // A load still in progress is restarted on resume; other returns keep their own reload
+            // (e.g. onActivityResult), so the parking is not loaded twice.
+            if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
+                updateOnResume = true;
+            }
         }
-        // The filters view is set to null on stop, so initFilters after this point would fail on
-        // it.
+        // The filters view is set to null on stop and looked up again in onResume.
         parkingDetailsFilters = null;
     }
 
@@ -948,6 +954,8 @@ public class ParkingDetailsFragment extends BaseFragment implements OnOccupancyL
         // The favorite item starts disabled until the parking loads. No menu exists yet, so this
         // call has no effect.
         enableFavoriteActionItem(false);
+        // init loads the parking itself, so a reload left pending by onStop is not needed.
+        updateOnResume = false;
         init();
         trackScreen("Parking details");
     }

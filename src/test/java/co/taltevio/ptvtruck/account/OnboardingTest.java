@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the onboarding on first run and from the drawer, and the tutorial login on the 30th launch. */
+/** The onboarding on first run and from the drawer, and the tutorial login on the 30th launch. */
 public class OnboardingTest extends HomeAppTest {
 
     @Test
@@ -43,6 +43,19 @@ public class OnboardingTest extends HomeAppTest {
         shown(home, PrivacyFragment.class);
         assertFalse(PreferenceHelper.getBooleanFromPreferences("isFirstTime", true));
         assertFalse(PreferenceHelper.getBooleanFromPreferences("SHOW_EULA", true));
+    }
+
+    @Test
+    public void languageSelectionSurvivesRecreation() {
+        // Privacy answered and opened from the widget with no destination: on recreation nothing
+        // else is put over the restored language screen.
+        PreferenceHelper.setPrivacyFlowPassed(true);
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .setAction("co.taltevio.ptvtruck.widget.ACTION_OPEN_DRIVING_MODE"));
+        shown(home, LanguageFragment.class);
+        home = recreate(home);
+        click(shown(home, LanguageFragment.class), R.id.language_next_button);
+        shown(home, OnboardingFragment.class);
     }
 
     @Test

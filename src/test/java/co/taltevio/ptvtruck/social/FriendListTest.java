@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the friend list. */
+/** The friend list. */
 public class FriendListTest extends SocialBase {
 
     @Test
@@ -41,6 +41,19 @@ public class FriendListTest extends SocialBase {
         tap(rows.getChildAt(0));
         assertTrue(current(home) instanceof FriendProfileFragment);
         assertEquals(3, current(home).getArguments().getInt(FriendProfileFragment.EXTRA_USER_ID));
+    }
+
+    @Test
+    public void aTapWhileTheListChangesIsDropped() {
+        signIn(1, "anna_trucker", "seed-token-anna");
+        HomeActivity home = home();
+        Fragment list = drawer(home, R.id.menu_item_friends);
+        RecyclerView rows = list.getView().findViewById(R.id.friendListView);
+        idleUntil(() -> rows.getChildCount() == 2);
+        // A filter pass hands the list new rows; until they are laid out the old ones have no position.
+        rows.getAdapter().notifyDataSetChanged();
+        tap(rows.getChildAt(0));
+        assertEquals(list, current(home));
     }
 
     @Test

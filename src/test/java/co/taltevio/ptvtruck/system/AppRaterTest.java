@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: asking for a rating in the store 15 days after the first launch (AppRater). */
+/** Asking for a rating in the store 15 days after the first launch (AppRater). */
 public class AppRaterTest extends HomeAppTest {
 
     private static SharedPreferences rater() {
@@ -58,6 +58,16 @@ public class AppRaterTest extends HomeAppTest {
         home.finish();
         launch();
         assertEquals(1, prompts());
+    }
+
+    @Test
+    public void rateWithoutAStoreAppStopsThePrompts() {
+        passFirstRun();
+        firstLaunchDaysAgo(15);
+        launch();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pressDialog(DialogAction.POSITIVE);
+        assertTrue(rater().getBoolean("dontshowagain", false));
     }
 
     @Test

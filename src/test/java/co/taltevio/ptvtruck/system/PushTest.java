@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: push messages shown as notifications (FirebaseIntentService) and opened from there. */
+/** Push messages shown as notifications (FirebaseIntentService) and opened from there. */
 public class PushTest extends HomeAppTest {
 
     private static void push(String type, String senderId, String message) {
@@ -50,7 +50,9 @@ public class PushTest extends HomeAppTest {
         push("honk", "2", "ben_m honked at you.");
 
         Notification honk = notifications().get(0);
-        assertEquals("TruckParkingChannel", honk.getChannelId());
+        // From Android 8 on only the channel's sound plays, so honks have a channel with the honk.
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("android.resource://co.taltevio.ptvtruck/" + R.raw.honk_sound, String.valueOf(manager.getNotificationChannel(honk.getChannelId()).getSound()));
         assertEquals("ben_m honked at you.", honk.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(honk.contentIntent).getSavedIntent();
         assertEquals(NotificationAction.OPEN_FRIEND_PROFILE, tap.getSerializableExtra(HomeActivity.EXTRA_NOTIFICATION_ACTION));
