@@ -67,14 +67,19 @@ public class PlanRouteTest extends DrivingBase {
         assertEquals("Munich, Germany", ((TextView) history.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
     }
 
-    @Test
-    public void tooLongTimeIsCutToTheMaximumAndUnreachableDestinationKeepsTheStep() {
-        HomeActivity home = home();
+    /** The driving-time step for a destination out at sea, which no route reaches. */
+    private static void timeStepAtSea(HomeActivity home) {
         Location atSea = new Location();
         atSea.setLatitude(45.0);
         atSea.setLongitude(-30.0);
         NavigationHelper.withFragment(home).replace(DrivingTimeFragment.newInstance(atSea, "Atlantic"), false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tooLongTimeIsCutToTheMaximumAndUnreachableDestinationKeepsTheStep() {
+        HomeActivity home = home();
+        timeStepAtSea(home);
         Fragment time = current(home);
 
         ((EditText) time.getView().findViewById(R.id.et_time)).setText("1200");
@@ -90,11 +95,7 @@ public class PlanRouteTest extends DrivingBase {
     @Test
     public void aTimeCorrectedAfterTheFirstEntryIsTaken() {
         HomeActivity home = home();
-        Location atSea = new Location();
-        atSea.setLatitude(45.0);
-        atSea.setLongitude(-30.0);
-        NavigationHelper.withFragment(home).replace(DrivingTimeFragment.newInstance(atSea, "Atlantic"), false);
-        shadowOf(Looper.getMainLooper()).idle();
+        timeStepAtSea(home);
         EditText time = current(home).getView().findViewById(R.id.et_time);
         time.setText("1200");
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
