@@ -199,10 +199,11 @@ public final class Reservation_Table extends ModelAdapter<Reservation> {
     if (index_status != -1 && !cursor.isNull(index_status)) {
       // Use enum.valueOf() to avoid crashes if enum value doesn't exist anymore
       try {
-        // A stored name no longer in ReservationStatus becomes null instead of crashing the load.
+        // A stored name no longer in ReservationStatus becomes PENDING, the model's default,
+        // instead of crashing the load.
         model.setStatus(ReservationStatus.valueOf(cursor.getString(index_status)));
       } catch (IllegalArgumentException e) {
-        model.setStatus(null);
+        model.setStatus(ReservationStatus.PENDING);
       }
     }
     model.setQrCode(cursor.getStringOrDefault("qrCode"));

@@ -14,12 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import co.taltevio.ptvtruck.R;
 import co.taltevio.ptvtruck.data.managers.preferences.SharedPreferencesStore;
 import co.taltevio.ptvtruck.fragments.ParkingDetailsFragment;
+import co.taltevio.ptvtruck.models.Reservation;
 import co.taltevio.ptvtruck.parking.UserSteps;
 import co.taltevio.ptvtruck.ui.reservations.ReservationsWrapperFragment;
 import co.taltevio.ptvtruck.ui.reservations.qr.ReservationQrFragment;
@@ -83,6 +86,20 @@ public class ReservationsTest extends UserSteps {
         waitText(qr.getView(), "Truck Parking München-Nord");
         waitText(qr.getView(), "KRAVAG Truck Parking Hamburg-Billbrook");
         assertNull(textView(qr.getView(), "Amsterdam"));
+    }
+
+    @Test
+    public void qrCodesOpenPastAStoredReservationOfAStatusNoLongerKnown() {
+        signIn(1, "anna_trucker", "seed-token-anna");
+        FlowManager.getDatabaseForTable(Reservation.class).getWritableDatabase().execSQL(
+                "INSERT INTO Reservation (id, status, title) VALUES (?, ?, ?)", 99, "EXPIRED", "Old booking");
+        openHome();
+        chooseInDrawer(R.id.menu_item_reservations);
+        shown(ReservationsWrapperFragment.class);
+        chooseInToolbar(R.id.action_qr);
+        ReservationQrFragment qr = shown(ReservationQrFragment.class);
+        waitText(qr.getView(), "Truck Parking München-Nord");
+        assertNull(textView(qr.getView(), "Old booking"));
     }
 
     @Test
