@@ -105,6 +105,13 @@ public abstract class DrivingBase extends AppTest {
         return home.get();
     }
 
+    /** The last home screen created again, as a rotation does; returns the new one. */
+    protected HomeActivity rotated() {
+        ActivityController<HomeActivity> home = opened.get(opened.size() - 1).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.get();
+    }
+
     /** The same home screen handed a new intent, as a second widget or notification tap does. */
     void tapAgain(String action) {
         ActivityController<HomeActivity> home = opened.get(opened.size() - 1);

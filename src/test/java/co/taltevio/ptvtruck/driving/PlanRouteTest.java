@@ -32,6 +32,7 @@ import co.taltevio.ptvtruck.ui.home.HomeActivity;
 import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,15 +124,20 @@ public class PlanRouteTest extends DrivingBase {
         assertTrue(current(home) instanceof HomeMapFragment);
     }
 
+    /** The restrictions step for the drive to Munich, as the driving-time step opens it. */
+    private static Fragment restrictionsStep(HomeActivity home) {
+        NavigationHelper.withFragment(home).setFragmentType("fragmentTypeNormal")
+                .replace(DrivingRestrictionsFragment.newInstance("Munich, Germany", 16200), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return current(home);
+    }
+
     @Test
     public void restrictionsStepSendsHazmatAndBorderCrossingWithTheRoute() {
         drivingToMunich(4.5);
         HomeActivity home = home();
         fix(home, 52.52, 13.405);
-        NavigationHelper.withFragment(home).setFragmentType("fragmentTypeNormal")
-                .replace(DrivingRestrictionsFragment.newInstance("Munich, Germany", 16200), false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment restrictions = current(home);
+        Fragment restrictions = restrictionsStep(home);
         tap(restrictions.getView().findViewById(R.id.restrictions_hazmat_check));
         tap(restrictions.getView().findViewById(R.id.restrictions_border_crossing_check));
         tap(restrictions.getView().findViewById(R.id.restrictions_next_button));
@@ -140,4 +146,20 @@ public class PlanRouteTest extends DrivingBase {
                 .anyMatch(r -> r.startsWith(CORRIDOR) && r.endsWith("is_hazmat=true&allow_cross_border=true")));
         assertTrue(PreferenceHelper.isHazmatCargo() && PreferenceHelper.isAllowedBorderCrossing());
     }
+
+    @Test
+    public void aRestrictionCheckedBeforeARotationIsStored() {
+        drivingToMunich(4.5);
+        HomeActivity home = home();
+        fix(home, 52.52, 13.405);
+        tap(restrictionsStep(home).getView().findViewById(R.id.restrictions_hazmat_check));
+        HomeActivity rotated = rotated();
+        // The recreated home screen shows its map over the step; back returns to it.
+        rotated.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(current(rotated).getView().findViewById(R.id.restrictions_next_button));
+        assertTrue(PreferenceHelper.isHazmatCargo());
+        assertFalse(PreferenceHelper.isAllowedBorderCrossing());
+    }
+
 }

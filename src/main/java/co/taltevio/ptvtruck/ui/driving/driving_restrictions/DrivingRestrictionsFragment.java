@@ -113,6 +113,21 @@ public class DrivingRestrictionsFragment extends BaseFragment implements BaseDri
     }
 
     @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // After recreation the checkboxes come back checked while the new presenter's flags start
+        // false, so each restored check is passed on as a click.
+        if (savedInstanceState != null) {
+            if (restrictionsHazmatCheck.isChecked()) {
+                presenter.onHazmatCheckClicked();
+            }
+            if (restrictionsBorderCrossingCheck.isChecked()) {
+                presenter.onBorderCrossingCheckClicked();
+            }
+        }
+    }
+
+    @Override
     public int getTitle() {
         return R.string.start_driving_part_three;
     }
