@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import co.taltevio.ptvtruck.R;
 import co.taltevio.ptvtruck.custom.PreferenceHelper;
@@ -30,6 +33,7 @@ import co.taltevio.ptvtruck.ui.driving.driving_restrictions.DrivingRestrictionsF
 import co.taltevio.ptvtruck.ui.driving.driving_time.DrivingTimeFragment;
 import co.taltevio.ptvtruck.ui.home.HomeActivity;
 import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
+import co.taltevio.ptvtruck.ui.settings.general.SettingsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,4 +166,36 @@ public class PlanRouteTest extends DrivingBase {
         assertFalse(PreferenceHelper.isAllowedBorderCrossing());
     }
 
+    @Test
+    public void leavingTheRestrictionsStepBeforeItsLookupAnswersStaysAway() throws InterruptedException {
+        drivingToMunich(4.5);
+        HomeActivity home = home();
+        fix(home, 52.52, 13.405);
+        Fragment restrictions = restrictionsStep(home);
+        // Background work waits until the user has left the step.
+        CountDownLatch left = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(work -> () -> {
+            try {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    left.await();
+                }
+                work.run();
+            } catch (InterruptedException cancelled) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            restrictions.getView().findViewById(R.id.restrictions_next_button).performClick();
+            NavigationHelper.withFragment(home).replace(new SettingsFragment(), false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            left.countDown();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(current(home) instanceof SettingsFragment);
+    }
 }

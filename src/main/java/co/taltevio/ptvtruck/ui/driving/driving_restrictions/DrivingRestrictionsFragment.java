@@ -83,6 +83,13 @@ public class DrivingRestrictionsFragment extends BaseFragment implements BaseDri
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A lookup still running after next would otherwise navigate from a screen that is gone.
+        presenter.cancel();
+    }
+
     @OnClick(R.id.restrictions_hazmat_check)
     public void onHazmatCheckClicked() {
         presenter.onHazmatCheckClicked();
