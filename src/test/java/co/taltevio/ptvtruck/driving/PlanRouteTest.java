@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,6 +32,8 @@ import co.taltevio.ptvtruck.ui.driving.driving_time.DrivingTimeFragment;
 import co.taltevio.ptvtruck.ui.home.HomeActivity;
 import co.taltevio.ptvtruck.ui.home.map.HomeMapFragment;
 import co.taltevio.ptvtruck.ui.settings.general.SettingsFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
